@@ -1,0 +1,17 @@
+package app.clock;
+
+/**
+ * Values ascend. Attributes are read by position in this array, so reordering or inserting changes
+ * the index of every later attribute.
+ */
+public final class AttrIds {
+
+    // Styleable attribute ids, in declaration order.
+    public static final int[] attributeIds = {
+        2130903400, 2130903401, 2130903402, 2130903403, 2130903453, 2130903454, 2130903503,
+        2130903504, 2130903505, 2130903506, 2130903507, 2130903634, 2130903635, 2130903636, 2130903802, 2130904041,
+        2130904042, 2130904043, 2130904044, 2130904094, 2130904095, 2130904153, 2130904192, 2130904193, 2130904194,
+        2130904216, 2130904217, 2130904218, 2130904219, 2130904220, 2130904221, 2130904222, 2130904223, 2130904224,
+        2130904457, 2130904458,
+    };
+}

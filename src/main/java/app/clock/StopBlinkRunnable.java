@@ -1,0 +1,15 @@
+package app.clock;
+
+public class StopBlinkRunnable implements Runnable {
+    public final com.arbelkilani.clock.Clock clock;
+
+    public StopBlinkRunnable(com.arbelkilani.clock.Clock clock) {
+        this.clock = clock;
+    }
+
+    @Override
+    public void run() {
+        // Same as StopTickRunnable except it removes o0 instead of n0.
+        clock.a0_3.removeCallbacks(clock.o0);
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TimePicker;
+import android.widget.ToggleButton;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import alarm.AlarmSchedule;
+
+/**
+ * An edit form for an AlarmSchedule: a time picker, a description field and one toggle per
+ * weekday.
+ */
+public abstract class AlarmEditBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public AlarmSchedule mAlarm;
+
+  public final ToggleButton fridayToggle;
+
+  public final TextInputEditText descriptionInput;
+
+  public final ToggleButton mondayToggle;
+
+  public final ToggleButton saturdayToggle;
+
+  public final ToggleButton sundayToggle;
+
+  public final ToggleButton thursdayToggle;
+
+  public final TimePicker timePicker;
+
+  public final ToggleButton tuesdayToggle;
+
+  public final ToggleButton wednesdayToggle;
+
+  /**
+   * The toggles are not passed in weekday order. Swapping two of them still compiles but binds the
+   * wrong day.
+   */
+  public AlarmEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToggleButton fridayToggle, TextInputEditText descriptionInput, ToggleButton mondayToggle,
+      ToggleButton saturdayToggle, ToggleButton sundayToggle, ToggleButton thursdayToggle,
+      TimePicker timePicker, ToggleButton tuesdayToggle, ToggleButton wednesdayToggle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fridayToggle = fridayToggle;
+    this.descriptionInput = descriptionInput;
+    this.mondayToggle = mondayToggle;
+    this.saturdayToggle = saturdayToggle;
+    this.sundayToggle = sundayToggle;
+    this.thursdayToggle = thursdayToggle;
+    this.timePicker = timePicker;
+    this.tuesdayToggle = tuesdayToggle;
+    this.wednesdayToggle = wednesdayToggle;
+  }
+
+  public abstract void setAlarm(AlarmSchedule alarm);
+}

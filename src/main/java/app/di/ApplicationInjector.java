@@ -1,0 +1,11 @@
+package app.di;
+
+import com.dalvafen.eseenetproj.ph.DI.MyClockApplication;
+
+/**
+ * ApplicationComponent implements this through HiltServiceInjectorBase, and its inject does
+ * nothing.
+ */
+public interface ApplicationInjector {
+    void inject(MyClockApplication application);
+}

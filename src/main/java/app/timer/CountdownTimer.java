@@ -1,0 +1,63 @@
+package app.timer;
+
+import android.os.CountDownTimer;
+
+import com.dalvafen.eseenetproj.ph.Timer.TimerFragment;
+
+import app.databinding.TimerBinding;
+
+import java.util.Objects;
+
+import u.d_2;
+
+/**
+ * Ticks once a second and writes the remaining time back into the hours, minutes and seconds
+ * pickers.
+ */
+public final class CountdownTimer extends CountDownTimer {
+  public final TimerFragment fragment;
+
+  public CountdownTimer(long millisInFuture, TimerFragment  timerFragment) {
+        super(millisInFuture, 1000L);
+       this.fragment = timerFragment;
+  }
+
+  @Override
+  public void onFinish() {
+        TimerFragment timerFragment = this.fragment;
+        int defaultValue = TimerFragment.defaultValue;
+        Objects.requireNonNull(timerFragment);
+        // The five-second alert starts first, and then the pickers are cleared.
+        ResumePlaybackTimer newTimer = new ResumePlaybackTimer(timerFragment);
+        newTimer.start();
+        TimerBinding binding = this.fragment.binding;
+        d_2.c(binding);
+        // Once all three pickers are zeroed, a start without new input gives a 0 ms countdown.
+        binding.hours.setValue(0);
+        binding = this.fragment.binding;
+        d_2.c(binding);
+        binding.minutes.setValue(0);
+        binding = this.fragment.binding;
+        d_2.c(binding);
+        binding.seconds.setValue(0);
+  }
+
+  @Override
+  public void onTick(long millisUntilFinished) {
+        // Whole seconds are split into pickers. 3723000 ms left gives 3723 s, which shows as 1 h,
+        // 2 min and 3 s.
+        int totalSeconds = (int)millisUntilFinished / 1000;
+        int value = totalSeconds / 60 / 60;
+        TimerBinding binding = this.fragment.binding;
+        d_2.c(binding);
+        binding.hours.setValue(value);
+        value = totalSeconds % 3600 / 60;
+        binding = this.fragment.binding;
+        d_2.c(binding);
+        binding.minutes.setValue(value);
+        totalSeconds %= 60;
+        binding = this.fragment.binding;
+        d_2.c(binding);
+        binding.seconds.setValue(totalSeconds);
+  }
+}

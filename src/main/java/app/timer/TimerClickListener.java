@@ -1,0 +1,63 @@
+package app.timer;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.dalvafen.eseenetproj.ph.Timer.TimerFragment;
+
+import app.databinding.TimerBinding;
+
+import u.d_2;
+
+/**
+ * Shared by both timer buttons: actionId 0 starts a countdown and any other value cancels it.
+ */
+public final class TimerClickListener implements View.OnClickListener {
+  public final int actionId;
+  public final TimerFragment fragment;
+
+  public  TimerClickListener(TimerFragment timerFragment, int actionId) {
+    super();
+    this.actionId = actionId;
+    this.fragment = timerFragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (this.actionId) {
+      case 0: {
+        // Starts a countdown over the picked hours, minutes and seconds
+        TimerFragment fragment = (TimerFragment)this.fragment;
+        int defaultValue = TimerFragment.defaultValue;
+        d_2.e(fragment, "this$0");
+        TimerBinding binding = fragment.binding;
+        d_2.c(binding);
+        long millis = binding.seconds.getValue() * 1000L;
+        binding = fragment.binding;
+        d_2.c(binding);
+        // The 1000L factors turn each term into a long before the sum. For 1 h 2 min 3 s the total
+        // is 3723000 ms.
+        millis = binding.minutes.getValue() * 60 * 1000L + millis;
+        binding = fragment.binding;
+        d_2.c(binding);
+        millis = binding.hours.getValue() * 60 * 60 * 1000L + millis;
+        CountdownTimer countdown = new CountdownTimer(millis, fragment);
+        // Stored on the fragment so that the cancel action can reach the running timer.
+        fragment.countDownTimer = countdown;
+        countdown.start();
+        return;
+      }
+      default: {
+        TimerFragment fragment = (TimerFragment)this.fragment;
+        int defaultValue = TimerFragment.defaultValue;
+        d_2.e(fragment, "this$0");
+        CountDownTimer countDownTimer = ((TimerFragment)fragment).countDownTimer;
+        // A cancel before any start finds a null field and does nothing.
+        if(countDownTimer != null){
+          countDownTimer.cancel();
+        }
+        return;
+      }
+    }
+  }
+}

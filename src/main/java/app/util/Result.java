@@ -1,0 +1,48 @@
+package app.util;
+
+import java.io.Serializable;
+
+import u.d_2;
+
+/**
+ * Any object that is not a Failure counts as a success value. Failure wraps the thrown exception.
+ */
+public final class Result<T> implements Serializable{
+    public static final class Failure implements Serializable{
+        public final Throwable exception;
+
+        public Failure(Throwable exception){
+            this.exception = exception;
+        }
+
+        @Override
+        public boolean equals(Object other){
+            return other instanceof Failure && d_2.a(this.exception, ((Failure) other).exception);
+        }
+
+        @Override
+        public int hashCode(){
+            return this.exception.hashCode();
+        }
+
+        @Override
+        public String toString(){
+            StringBuilder builder = android.support.v4.media.b_2.a("Failure(");
+            builder.append(this.exception);
+            builder.append(')');
+            return builder.toString();
+        }
+    }
+    /**
+     * Returns the wrapped exception for a Failure and null for anything else, including a null
+     * argument.
+     */
+    public static final Throwable exceptionOrNull(Object result){
+        if(result instanceof Failure){
+            return ((Failure)result).exception;
+        }
+        else{
+            return null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalvafen.eseenetproj.ph.clockdata
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import clock.Clock2
+import clock.coroutines.ClockRepository
+import kotlinx.coroutines.launch
+
+class ClockViewModel(private val repository: ClockRepository) : ViewModel() {
+
+    val clocks = repository.clocks.asLiveData()
+
+    val enabled = repository.enabled
+
+    /**
+     * Runs in viewModelScope, so an insert still pending when the ViewModel is cleared gets
+     * cancelled.
+     */
+    fun insertClock(clock: Clock2) = viewModelScope.launch {
+        Log.e("tag====", "insertClock")
+        repository.dao.insert(clock)
+    }
+}
