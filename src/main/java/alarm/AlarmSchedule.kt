@@ -4,19 +4,19 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import com.talvarex.dev.ktimber.logInfo
+import com.talvarex.dev.ktimber.KTimberKt.logInfo
 import com.dalvafen.eseenetproj.ph.alarm.AlarmReceiver
 import java.io.Serializable
 import java.util.Calendar
 
 class AlarmSchedule(
-    var hour: Int,
-    var minute: Int,
-    var am: Boolean,
-    var repeatDays: ArrayList<Int>?, //null - means one-time alarm
-    var enabled: Boolean,
-    var label: String,
-    val id: Int
+    @JvmField var hour: Int,
+    @JvmField var minute: Int,
+    @JvmField var am: Boolean,
+    @JvmField var repeatDays: ArrayList<Int>?, //null - means one-time alarm
+    @JvmField var enabled: Boolean,
+    @JvmField var label: String,
+    @JvmField val id: Int
 ) : Serializable {
 
     fun createPendingIntent(context: Context, code: Int, oneTime: Boolean): PendingIntent {
@@ -47,7 +47,8 @@ class AlarmSchedule(
         }
         calendar.set(Calendar.HOUR_OF_DAY, hour)
         calendar.set(Calendar.MINUTE, minute)
-        if (!am) calendar.set(Calendar.AM_PM, Calendar.PM)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar
     }
 

@@ -50,6 +50,6 @@ public final class Clock2 {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("Clock(timeZone=").append((Object) this.timeZone).append(", id=").append(this.clockId).append(')').toString();
+        return new StringBuilder("Clock(timeZone=").append((Object) this.timeZone).append(", id=").append(this.clockId).append(')').toString();
     }
 }

@@ -6,21 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.dalvafen.eseenetproj.ph.clock.ClockFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for ClockFragment. It wraps the context for Hilt and injects fields once, whichever of A or
- * B runs first.
+ * Base for ClockFragment. It wraps the context for Hilt and injects fields once, whichever of the two
+ * onAttach methods runs first.
  */
-public abstract class HiltClockBaseFragment extends o_2 implements z4.b_2 {
+public abstract class HiltClockBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextFlag;
     public boolean injected = false;
@@ -33,12 +35,12 @@ public abstract class HiltClockBaseFragment extends o_2 implements z4.b_2 {
     }
 
     @Override
-    public void A(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Fails if an existing component context belongs to a different activity than the one
         // passed in.
-        k2.b_2.b(wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -46,54 +48,54 @@ public abstract class HiltClockBaseFragment extends o_2 implements z4.b_2 {
     }
 
     @Override
-    public void B(Context context) {
-        super.B(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater H(Bundle bundle) {
-        LayoutInflater inflater = super.H(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through the wrapper so that views inflated here get the fragment-scoped
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext =
-                new ViewComponentManager.FragmentContextWrapper(super.i(), this);
-            // Kept so that i() can still return the wrapper after the base context is gone.
-            contextFlag = v4.a_2.a(super.i());
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Kept so that getContext() can still return the wrapper after the base context is gone.
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked locking. The volatile field lets other threads see the manager once
             // it is created.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public void injectIfNeeded() {
         if (!injected) {
-            // The flag is set first, so A and B together inject at most once.
+            // The flag is set first, so the two onAttach methods together inject at most once.
             injected = true;
-            ((ClockFragmentInjector) d()).inject((ClockFragment) this);
+            ((ClockFragmentInjector) generatedComponent()).injectClockFragment((ClockFragment) this);
         }
     }
 
     @Override
-    public Context i() {
-        if (super.i() == null && !contextFlag) {
+    public Context getContext() {
+        if (super.getContext() == null && !contextFlag) {
             return null;
         }
         ensureComponentContext();

@@ -6,20 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ZoneFragment, with the same context wrapping and one-time injection as
  * HiltClockBaseFragment.
  */
-public abstract class HiltZoneBaseFragment extends m_2 implements z4.b_2 {
+public abstract class HiltZoneBaseFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean contextFlag;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,12 +29,12 @@ public abstract class HiltZoneBaseFragment extends m_2 implements z4.b_2 {
     }
 
     @Override
-    public void A(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Fails if an existing component context belongs to a different activity than the one
         // passed in.
-        k2.b_2.b(wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -40,52 +42,52 @@ public abstract class HiltZoneBaseFragment extends m_2 implements z4.b_2 {
     }
 
     @Override
-    public void B(Context context) {
-        super.B(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater H(Bundle bundle) {
-        LayoutInflater inflater = super.H(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext =
-                new ViewComponentManager.FragmentContextWrapper(super.i(), this);
-            // Lets i() keep returning the wrapper even when super.i() later returns null.
-            contextFlag = v4.a_2.a(super.i());
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Lets getContext() keep returning the wrapper even when super.getContext() later returns null.
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked locking on componentLock. The volatile field makes the new manager
             // visible to other threads.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public void injectIfNeeded() {
         if (!injected) {
-            // Marked before injecting, so the second of A and B does nothing.
+            // Marked before injecting, so the second onAttach does nothing.
             injected = true;
-            ((ZoneFragmentInjector) d()).inject((ZoneFragment) this);
+            ((ZoneFragmentInjector) generatedComponent()).injectZoneFragment((ZoneFragment) this);
         }
     }
 
     @Override
-    public Context i() {
-        if (super.i() == null && !contextFlag) {
+    public Context getContext() {
+        if (super.getContext() == null && !contextFlag) {
             return null;
         }
         ensureComponentContext();

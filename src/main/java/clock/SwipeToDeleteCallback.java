@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,13 +33,12 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
         // Drag flags 0 disable moving. 4 is ItemTouchHelper.LEFT, so only left swipes are
         // recognised.
         super(0, 4);
-        Object compatState = z.a_2.a;
-        this.deleteIcon = z.a_2.c_2.b(context, R.drawable.ic_delete_white_24);
+        this.deleteIcon = ContextCompat.getDrawable(context, R.drawable.ic_delete_white_24);
         Objects.requireNonNull(this.deleteIcon);
         this.iconWidth = this.deleteIcon.getIntrinsicWidth();
         this.iconHeight = this.deleteIcon.getIntrinsicHeight();
         this.background = new ColorDrawable();
-        this.backgroundColor = z.a_2.d_2.a(context, R.color.colorAccent);
+        this.backgroundColor = ContextCompat.getColor(context, R.color.colorAccent);
         Paint paint = new Paint();
         // CLEAR mode erases whatever pixels the rect covers.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

@@ -1,8 +1,8 @@
 package clock;
 
 /**
- * The object returned by HiltZoneBaseFragment.d() is cast to this to inject ZoneFragment once.
+ * The object returned by HiltZoneBaseFragment.generatedComponent() is cast to this to inject ZoneFragment once.
  */
 public interface ZoneFragmentInjector {
-    void inject(ZoneFragment zoneFragment);
+    void injectZoneFragment(ZoneFragment zoneFragment);
 }

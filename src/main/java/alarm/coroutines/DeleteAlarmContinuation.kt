@@ -7,5 +7,5 @@ import com.dalvafen.eseenetproj.ph.alarmdata.AlarmViewModel
  * Deletes [alarm] through the view model's repository; callable only from a coroutine.
  */
 suspend fun deleteAlarm(viewModel: AlarmViewModel, alarm: AlarmSchedule) {
-    viewModel.repository.delete(alarm)
+    viewModel.alarmRepo.delete(alarm)
 }

@@ -7,5 +7,5 @@ import com.dalvafen.eseenetproj.ph.alarmdata.AlarmViewModel
  * Inserts [alarm] through the view model's repository; callable only from a coroutine.
  */
 suspend fun insertAlarm(viewModel: AlarmViewModel, alarm: AlarmSchedule) {
-    viewModel.repository.insert(alarm)
+    viewModel.alarmRepo.insert(alarm)
 }

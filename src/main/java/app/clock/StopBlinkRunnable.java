@@ -9,7 +9,7 @@ public class StopBlinkRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Same as StopTickRunnable except it removes o0 instead of n0.
-        clock.a0_3.removeCallbacks(clock.o0);
+        // Same as StopTickRunnable except it removes blinkRunnable instead of tickRunnable.
+        clock.handler.removeCallbacks(clock.blinkRunnable);
     }
 }

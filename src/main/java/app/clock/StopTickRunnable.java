@@ -11,7 +11,7 @@ public class StopTickRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Same as StopBlinkRunnable except it removes n0 instead of o0.
-        clock.a0_3.removeCallbacks(clock.n0);
+        // Same as StopBlinkRunnable except it removes tickRunnable instead of blinkRunnable.
+        clock.handler.removeCallbacks(clock.tickRunnable);
     }
 }

@@ -8,14 +8,14 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.util.h_2;
-
 import java.util.Objects;
 
-import k5.l_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavOptionsBuilderKt;
 
-import v0.s_2;
-import v0.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class CompatUtils {
     /**
@@ -58,10 +58,10 @@ public class CompatUtils {
         if (isSameProcess) {
             if (Build.VERSION.SDK_INT >= 29) {
                 // check the calling uid first, then this package
-                AppOpsManager aom = y.e_2.c(context);
-                result = y.e_2.a(aom, op, Binder.getCallingUid(), pkg);
+                AppOpsManager aom = context.getSystemService(AppOpsManager.class);
+                result = aom.checkOpNoThrow(op, Binder.getCallingUid(), pkg);
                 if (result == AppOpsManager.MODE_ALLOWED) {
-                    result = y.e_2.a(aom, op, uid, y.e_2.b(context));
+                    result = aom.checkOpNoThrow(op, uid, context.getOpPackageName());
                 }
             } else {
                 AppOpsManager aom = context.getSystemService(AppOpsManager.class);
@@ -82,26 +82,9 @@ public class CompatUtils {
         return PackageManager.PERMISSION_GRANTED;
     }
 
-    public static final s_2 buildConfig(l_2<? super t_2, h_2> builderAction) {
-        t_2 builder = new t_2();
+    public static final NavOptions buildConfig(Function1<? super NavOptionsBuilder, Unit> builderAction) {
         // The action fills a fresh builder before any of its values are read.
-        builderAction.n(builder);
-        s_2.a_2 optionsBuilder = builder.a;
-        optionsBuilder.a = builder.b;
-        optionsBuilder.b = false;
-        String route = builder.d;
-        // A non-null route takes precedence: the route and inclusive flag are copied and -1 is
-        // stored in place of the other destination.
-        if (route != null) {
-            boolean inclusive = builder.e;
-            optionsBuilder.d = route;
-            optionsBuilder.c = -1;
-            optionsBuilder.e = false;
-            optionsBuilder.f = inclusive;
-        } else {
-            optionsBuilder.b(builder.c, false, builder.e);
-        }
-        return optionsBuilder.a();
+        return NavOptionsBuilderKt.navOptions(builderAction);
     }
 
     /**

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TimePicker;
 import android.widget.ToggleButton;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.dalvafen.eseenetproj.ph.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -58,4 +62,12 @@ public abstract class AlarmEditBinding extends ViewDataBinding {
   }
 
   public abstract void setAlarm(AlarmSchedule alarm);
+
+  /**
+   * Inflates layout/alarm_edit and binds it. The inflated view is the binding's root, so
+   * attachToRoot must be false.
+   */
+  public static AlarmEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return new AlarmEditBindingImpl(null, inflater.inflate(R.layout.alarm_edit, root, attachToRoot));
+  }
 }

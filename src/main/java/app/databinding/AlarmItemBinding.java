@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.dalvafen.eseenetproj.ph.R;
 
 import alarm.AlarmSchedule;
 
@@ -60,4 +64,12 @@ public abstract class AlarmItemBinding extends ViewDataBinding {
   }
 
   public abstract void setAlarm(AlarmSchedule alarm);
+
+  /**
+   * Inflates layout/alarm_item and binds it. The inflated view is the binding's root, so
+   * attachToRoot must be false.
+   */
+  public static AlarmItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return new AlarmItemBindingImpl(null, inflater.inflate(R.layout.alarm_item, root, attachToRoot));
+  }
 }

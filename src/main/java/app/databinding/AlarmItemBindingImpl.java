@@ -148,7 +148,7 @@ public class AlarmItemBindingImpl extends AlarmItemBinding {
       java.lang.String formattedTime;
       // The hour is printed as stored for AM and reduced modulo 12 for PM. For example, hour 15
       // and minute 5 give "03:05 PM", and hour 9 with isAm gives "09:00 AM".
-      if (alarm.isAm) {
+      if (alarm.am) {
         formattedTime = String.format("%02d:%02d AM", alarm.hour, alarm.minute);
       } else {
         formattedTime = String.format("%02d:%02d PM", alarm.hour % 12, alarm.minute);

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.dalvafen.eseenetproj.ph.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -33,5 +37,13 @@ public abstract class AlarmListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.deleteButton = deleteButton;
     this.sendButton = sendButton;
+  }
+
+  /**
+   * Inflates layout/alarm_list and binds it. The inflated view is the binding's root, so
+   * attachToRoot must be false.
+   */
+  public static AlarmListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return new AlarmListBindingImpl(null, inflater.inflate(R.layout.alarm_list, root, attachToRoot));
   }
 }

@@ -1,24 +1,28 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextClock;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvafen.eseenetproj.ph.R;
+
 import com.arbelkilani.clock.Clock;
 
-import clock.WorldClock;
+import clock.Clock2;
 
 /**
- * Binds a WorldClock together with a choice between the analog and digital clocks. Exactly one of
+ * Binds a Clock2 together with a choice between the analog and digital clocks. Exactly one of
  * the two is visible at a time.
  */
 public abstract class ClockFaceBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
-  public WorldClock mClock;
+  public Clock2 mClock;
 
   public Boolean mDigitalVisible;
 
@@ -45,5 +49,13 @@ public abstract class ClockFaceBinding extends ViewDataBinding {
 
   public abstract void setDigitalVisible(Boolean digitalVisible);
 
-  public abstract void setClock(WorldClock clock);
+  public abstract void setClock(Clock2 clock);
+
+  /**
+   * Inflates layout/clock_face and binds it. The inflated view is the binding's root, so
+   * attachToRoot must be false.
+   */
+  public static ClockFaceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return new ClockFaceBindingImpl(null, inflater.inflate(R.layout.clock_face, root, attachToRoot));
+  }
 }

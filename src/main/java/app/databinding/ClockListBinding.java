@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.dalvafen.eseenetproj.ph.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -20,7 +24,7 @@ public abstract class ClockListBinding extends ViewDataBinding {
 
   public final FloatingActionButton fab;
 
-  public final RecyclerView clockList;
+  public final RecyclerView clockRv;
 
   public final Switch clockSwitch;
 
@@ -31,9 +35,17 @@ public abstract class ClockListBinding extends ViewDataBinding {
       FloatingActionButton fab, RecyclerView clockList, Switch clockSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
-    this.clockList = clockList;
+    this.clockRv = clockList;
     this.clockSwitch = clockSwitch;
   }
 
   public abstract void setViewModel(ClockViewModel viewModel);
+
+  /**
+   * Inflates layout/clock_list and binds it. The inflated view is the binding's root, so
+   * attachToRoot must be false.
+   */
+  public static ClockListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return new ClockListBindingImpl(null, inflater.inflate(R.layout.clock_list, root, attachToRoot));
+  }
 }

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.dalvafen.eseenetproj.ph.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -26,4 +30,12 @@ public abstract class LottieTextBinding extends ViewDataBinding {
   }
 
   public abstract void setText(String text);
+
+  /**
+   * Inflates layout/lottie_text and binds it. The inflated view is the binding's root, so
+   * attachToRoot must be false.
+   */
+  public static LottieTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return new LottieTextBindingImpl(null, inflater.inflate(R.layout.lottie_text, root, attachToRoot));
+  }
 }

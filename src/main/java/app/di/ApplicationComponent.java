@@ -1,6 +1,6 @@
 package app.di;
 
-import app.executor.q_2;
+import androidx.room.Room;
 
 import alarm.AlarmEditFragment;
 import alarm.coroutines.AlarmDao;
@@ -13,10 +13,10 @@ import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.m0_2;
+import androidx.fragment.app.Fragment;
+import dagger.internal.MapBuilder;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import clock.ZoneFragment;
 import clock.coroutines.ClockDao;
@@ -34,12 +34,27 @@ import com.dalvafen.eseenetproj.ph.clock.ClockFragment;
 import com.dalvafen.eseenetproj.ph.clockdata.ClockROOMDatabase;
 import com.dalvafen.eseenetproj.ph.clockdata.ClockViewModel;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Application-level graph. It holds the six shared providers, and its nested classes build the
@@ -51,57 +66,56 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
    */
   public final ApplicationComponent self = this;
 
-  public final y4.a_2 appModule;
+  public final ApplicationContextModule appModule;
 
-  public b5.a_2<SharedPreferences> providePreferencesProvider;
+  public Provider<SharedPreferences> providePreferencesProvider;
 
-  public b5.a_2<AlarmROOMDatabase> alarmDatabaseProvider;
+  public Provider<AlarmROOMDatabase> alarmDatabaseProvider;
 
-  public b5.a_2<AlarmDao> provideAlarmDaoProvider;
+  public Provider<AlarmDao> provideAlarmDaoProvider;
 
-  public b5.a_2<AlarmRepository> alarmRepoProvider;
+  public Provider<AlarmRepository> alarmRepoProvider;
 
-  public b5.a_2<ClockROOMDatabase> clockDatabaseProvider;
+  public Provider<ClockROOMDatabase> clockDatabaseProvider;
 
-  public b5.a_2<ClockDao> provideClockDaoProvider;
+  public Provider<ClockDao> provideClockDaoProvider;
 
   /**
    * Provider ids are 0 preferences, 1 alarm repository, 2 alarm DAO, 3 alarm database, 4 clock DAO
    * and 5 clock database. They must match the cases in ProviderSwitch.get.
    */
   @SuppressWarnings("unchecked")
-  public ApplicationComponent(y4.a_2 appModule, ComponentMarker marker) {
+  public ApplicationComponent(ApplicationContextModule appModule, ComponentMarker marker) {
     this.appModule = appModule;
     // Each provider is wrapped in a double-check cache unless it already is one.
-    b5.a_2 preferencesProvider = new ProviderSwitch<>(this, 0);
-    Object uninitialized = a5.a_2.c;
-    // Wraps in a5.a_2 only when the provider is not already one, so a provider is never wrapped
+    Provider preferencesProvider = new ProviderSwitch<>(this, 0);
+    // Wraps in DoubleCheck only when the provider is not already one, so a provider is never wrapped
     // twice.
-    this.providePreferencesProvider = !(preferencesProvider instanceof a5.a_2) ? new a5.a_2<>(preferencesProvider) : preferencesProvider;
+    this.providePreferencesProvider = DoubleCheck.provider(preferencesProvider);
 
     // Providers look each other up through these fields inside get(), not here. The order of these
     // assignments matters only in that all must finish before the first get().
-    b5.a_2 alarmDatabaseProvider = new ProviderSwitch<>(this, 3);
-    this.alarmDatabaseProvider = !(alarmDatabaseProvider instanceof a5.a_2) ? new a5.a_2<>(alarmDatabaseProvider) : alarmDatabaseProvider;
+    Provider alarmDatabaseProvider = new ProviderSwitch<>(this, 3);
+    this.alarmDatabaseProvider = DoubleCheck.provider(alarmDatabaseProvider);
 
-    b5.a_2 alarmDaoProvider = new ProviderSwitch<>(this, 2);
-    this.provideAlarmDaoProvider = !(alarmDaoProvider instanceof a5.a_2) ? new a5.a_2<>(alarmDaoProvider) : alarmDaoProvider;
+    Provider alarmDaoProvider = new ProviderSwitch<>(this, 2);
+    this.provideAlarmDaoProvider = DoubleCheck.provider(alarmDaoProvider);
 
-    b5.a_2 alarmRepoProvider = new ProviderSwitch<>(this, 1);
-    this.alarmRepoProvider = !(alarmRepoProvider instanceof a5.a_2) ? new a5.a_2<>(alarmRepoProvider) : alarmRepoProvider;
+    Provider alarmRepoProvider = new ProviderSwitch<>(this, 1);
+    this.alarmRepoProvider = DoubleCheck.provider(alarmRepoProvider);
 
-    b5.a_2 clockDatabaseProvider = new ProviderSwitch<>(this, 5);
-    this.clockDatabaseProvider = !(clockDatabaseProvider instanceof a5.a_2) ? new a5.a_2<>(clockDatabaseProvider) : clockDatabaseProvider;
+    Provider clockDatabaseProvider = new ProviderSwitch<>(this, 5);
+    this.clockDatabaseProvider = DoubleCheck.provider(clockDatabaseProvider);
 
-    b5.a_2 clockDaoProvider = new ProviderSwitch<>(this, 4);
-    this.provideClockDaoProvider = !(clockDaoProvider instanceof a5.a_2) ? new a5.a_2<>(clockDaoProvider) : clockDaoProvider;
+    Provider clockDaoProvider = new ProviderSwitch<>(this, 4);
+    this.provideClockDaoProvider = DoubleCheck.provider(clockDaoProvider);
   }
 
   /**
    * No entries are contributed, so this always returns an empty set.
    */
   @Override
-  public Set<Boolean> a() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.<Boolean>emptySet();
   }
 
@@ -109,7 +123,7 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
    * Each call returns a new builder.
    */
   @Override
-  public w4.d_2 b() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilderImpl(self, null);
   }
 
@@ -125,7 +139,7 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
    * Each call returns a new builder.
    */
   @Override
-  public w4.b_2 d() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ViewComponentBuilderImpl(self, null);
   }
 
@@ -133,7 +147,7 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
    * Builds one binding per id. Because the casts are unchecked, a wrong id shows up only as a
    * ClassCastException where the caller uses the result.
    */
-  public static final class ProviderSwitch<T> implements b5.a_2<T> {
+  public static final class ProviderSwitch<T> implements Provider<T> {
     public final ApplicationComponent component;
 
     public final int id;
@@ -160,7 +174,7 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
           // Goes through the database field provider, so the DAO comes from whatever instance that
           // provider returns.
           AlarmROOMDatabase database = component.alarmDatabaseProvider.get();
-          AlarmDao alarmDao = database.alarmDao();
+          AlarmDao alarmDao = database.getAlarmDao();
           // A null DAO fails here with this message instead of reaching callers.
           Objects.requireNonNull(alarmDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) alarmDao;
@@ -169,19 +183,19 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
         case 3: { // AlarmROOMDatabase
           Context context = ContextModule.provideContext(component.appModule);
           // Each database has its own name; case 5 uses "clock_database".
-          return (T) q_2.a(context, AlarmROOMDatabase.class, "alarm_database").a();
+          return (T) Room.databaseBuilder(context, AlarmROOMDatabase.class, "alarm_database").build();
         }
 
         case 4: { // ClockDao
           ClockROOMDatabase database = component.clockDatabaseProvider.get();
-          ClockDao clockDao = database.clockDao();
+          ClockDao clockDao = database.getClockDao();
           Objects.requireNonNull(clockDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) clockDao;
         }
 
         case 5: { // ClockROOMDatabase
           Context context = ContextModule.provideContext(component.appModule);
-          return (T) q_2.a(context, ClockROOMDatabase.class, "clock_database").a();
+          return (T) Room.databaseBuilder(context, ClockROOMDatabase.class, "clock_database").build();
         }
 
         // An unknown id fails on the first get(), not when the provider is constructed.
@@ -198,21 +212,37 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
   /**
    * marker is ignored; callers here pass null.
    */
-  public static final class ViewComponentBuilderImpl implements w4.b_2 {
+  public static final class ViewComponentBuilderImpl implements ActivityRetainedComponentBuilder {
     public final ApplicationComponent component;
 
     public ViewComponentBuilderImpl(ApplicationComponent component, ComponentMarker marker) {
       this.component = component;
     }
+
+    @Override
+    public ActivityRetainedComponentImpl build() {
+      return new ActivityRetainedComponentImpl(component, null);
+    }
   }
 
-  public static final class ServiceComponentBuilderImpl implements w4.d_2 {
+  public static final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
     public Service service;
 
     public final ApplicationComponent component;
 
     public ServiceComponentBuilderImpl(ApplicationComponent component, ComponentMarker marker) {
       this.component = component;
+    }
+
+    @Override
+    public ServiceComponentBuilderImpl service(Service service) {
+      this.service = service;
+      return this;
+    }
+
+    @Override
+    public ServiceInjector build() {
+      return new ServiceInjector(component, service);
     }
   }
 
@@ -247,37 +277,36 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
 
     public final ApplicationComponent component;
 
-    public b5.a_2<t4.a_2> provideActivityRetainedLifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     @SuppressWarnings("unchecked")
     public ActivityRetainedComponentImpl(ApplicationComponent component, ComponentMarker marker) {
       this.component = component;
-      b5.a_2 lifecycleProvider = new ActivityRetainedProvider<>(component, this, 0);
-      Object uninitialized = a5.a_2.c;
-      this.provideActivityRetainedLifecycleProvider = !(lifecycleProvider instanceof a5.a_2) ? new a5.a_2<>(lifecycleProvider) : lifecycleProvider;
+      Provider lifecycleProvider = new ActivityRetainedProvider<>(component, this, 0);
+        this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(lifecycleProvider);
     }
 
     /**
      * Returns a new lifecycle object on every call.
      */
     @Override
-    public w4.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityRetainedLifecycleImpl(component, activityRetainedComponentImpl, null);
     }
 
     @Override
-    public t4.a_2 b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return provideActivityRetainedLifecycleProvider.get();
     }
 
     /**
      * Ignores all constructor arguments, including id, and every get builds a new object.
      */
-    public static final class ActivityRetainedProvider<T> implements b5.a_2<T> {
+    public static final class ActivityRetainedProvider<T> implements Provider<T> {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
 
       public ActivityRetainedProvider(ApplicationComponent component,
@@ -296,17 +325,17 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    public b5.a_2<AlarmViewModel> alarmViewModelProvider;
+    public Provider<AlarmViewModel> alarmViewModelProvider;
 
-    public b5.a_2<ClockViewModel> clockViewModelProvider;
+    public Provider<ClockViewModel> clockViewModelProvider;
 
     public ViewModelComponentImpl(ApplicationComponent component,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        j0_2 savedStateHandleParam, ComponentMarker marker) {
+        SavedStateHandle savedStateHandleParam, ComponentMarker marker) {
       this.component = component;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
-      // These are not wrapped in a5.a_2, unlike the application providers, so each get builds a
+      // These are not wrapped in DoubleCheck, unlike the application providers, so each get builds a
       // new view model.
       this.alarmViewModelProvider = new ViewModelSwitch<>(component, activityRetainedComponentImpl, this, 0);
       this.clockViewModelProvider = new ViewModelSwitch<>(component, activityRetainedComponentImpl, this, 1);
@@ -315,17 +344,16 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
     // Maps each view model class name to its provider.
     @SuppressWarnings("unchecked")
     @Override
-    public Map<String, b5.a_2<m0_2>> a() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names and must match the set built in
       // ActivityComponentImpl.b().
-      c0_2 mapBuilder = new c0_2(2);
-      ((Map) mapBuilder.a).put("com.dalvafen.eseenetproj.ph.alarmdata.AlarmViewModel", alarmViewModelProvider);
-      ((Map) mapBuilder.a).put("com.dalvafen.eseenetproj.ph.clockdata.ClockViewModel", clockViewModelProvider);
-      // Two entries are always put, so the unmodifiable map is what is returned.
-      return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
+      mapBuilder.put("com.dalvafen.eseenetproj.ph.alarmdata.AlarmViewModel", alarmViewModelProvider);
+      mapBuilder.put("com.dalvafen.eseenetproj.ph.clockdata.ClockViewModel", clockViewModelProvider);
+      return mapBuilder.build();
     }
 
-    public static final class ViewModelSwitch<T> implements b5.a_2<T> {
+    public static final class ViewModelSwitch<T> implements Provider<T> {
       public final ApplicationComponent component;
 
       public final ViewModelComponentImpl viewModelComponentImpl;
@@ -381,9 +409,9 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
 
     @SuppressWarnings("unchecked")
     @Override
-    public x4.a_2.b_2 b() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A null result fails on the next line with the provider message.
-      Application application = k2.b_2.d(component.appModule.a);
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // Names must match the keys in ViewModelComponentImpl.a(). With two names, the HashSet
       // branch is taken.
@@ -396,7 +424,7 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
       // A new builder per call, sharing this activity's retained graph.
       ViewModelComponentBuilderImpl viewModelComponentBuilder =
           new ViewModelComponentBuilderImpl(component, activityRetainedComponentImpl, null);
-      return new x4.a_2.b_2(application, set, viewModelComponentBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelComponentBuilder);
     }
 
     /**
@@ -416,7 +444,7 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
      * Each call returns a new builder.
      */
     @Override
-    public w4.c_2 d() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new ActivityComponentBuilder(component, activityRetainedComponentImpl, activityComponentImpl, null);
     }
   }
@@ -431,7 +459,7 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
 
     public FragmentComponentImpl(ApplicationComponent component,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        ActivityComponentImpl activityComponentImpl, o_2 fragmentManagerParam) {
+        ActivityComponentImpl activityComponentImpl, Fragment fragmentManagerParam) {
       this.component = component;
       this.activityComponentImpl = activityComponentImpl;
     }
@@ -458,8 +486,8 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
     }
   }
 
-  public static final class ViewModelComponentBuilderImpl implements w4.e_2 {
-    public j0_2 savedStateHandle;
+  public static final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
+    public SavedStateHandle savedStateHandle;
 
     public final ApplicationComponent component;
 
@@ -470,10 +498,21 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
       this.component = component;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     }
+
+    @Override
+    public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentImpl build() {
+      return new ViewModelComponentImpl(component, activityRetainedComponentImpl, savedStateHandle, null);
+    }
   }
 
-  public static final class ActivityComponentBuilder implements w4.c_2 {
-    public o_2 fragmentManager;
+  public static final class ActivityComponentBuilder implements FragmentComponentBuilder {
+    public Fragment fragmentManager;
 
     public final ApplicationComponent component;
 
@@ -488,9 +527,20 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
       this.activityComponentImpl = activityComponentImpl;
     }
+
+    @Override
+    public ActivityComponentBuilder fragment(Fragment fragment) {
+      this.fragmentManager = fragment;
+      return this;
+    }
+
+    @Override
+    public FragmentComponentImpl build() {
+      return new FragmentComponentImpl(component, activityRetainedComponentImpl, activityComponentImpl, fragmentManager);
+    }
   }
 
-  public static final class ActivityRetainedLifecycleImpl implements w4.a_2 {
+  public static final class ActivityRetainedLifecycleImpl implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public Activity activity;
 
     public final ApplicationComponent component;
@@ -501,6 +551,17 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
         ActivityRetainedComponentImpl activityRetainedComponentImpl, ComponentMarker marker) {
       this.component = component;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public ActivityRetainedLifecycleImpl activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ActivityComponentImpl build() {
+      return new ActivityComponentImpl(component, activityRetainedComponentImpl, activity);
     }
   }
 }

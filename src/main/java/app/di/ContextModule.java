@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class ContextModule implements b5.a_2<Context> {
-  private final y4.a_2 module;
+public final class ContextModule implements javax.inject.Provider<Context> {
+  private final dagger.hilt.android.internal.modules.ApplicationContextModule module;
 
-  public ContextModule(y4.a_2 module) {
+  public ContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
     this.module = module;
   }
 
@@ -16,8 +16,7 @@ public final class ContextModule implements b5.a_2<Context> {
     return provideContext(module);
   }
 
-  public static Context provideContext(y4.a_2 instance) {
-    // A null instance.a throws NullPointerException with this message rather than returning null.
-    return Objects.requireNonNull(instance.a, "Cannot return null from a non-@Nullable @Provides method");
+  public static Context provideContext(dagger.hilt.android.internal.modules.ApplicationContextModule instance) {
+    return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(instance);
   }
 }

@@ -3,6 +3,6 @@ package app.di;
 /**
  * Extended by ActivityRetainedComponentImpl; it declares no members and only bundles interfaces.
  */
-public abstract class HiltActivityBaseRetained implements u4.a_2, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, z4.a_2 {
+public abstract class HiltActivityBaseRetained implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,13 +4,18 @@ import android.app.Application;
 
 import com.dalvafen.eseenetproj.ph.DI.MyClockApplication;
 
-public abstract class HiltApplicationBase extends Application implements z4.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+public abstract class HiltApplicationBase extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new ApplicationComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltApplicationBase.this), null);
+                }
+            });
 
     @Override
-    public final Object d() {
-        return this.componentManager.d();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -19,7 +24,7 @@ public abstract class HiltApplicationBase extends Application implements z4.b_2 
      */
     @Override
     public void onCreate() {
-        ((ApplicationInjector) this.componentManager.d()).inject((MyClockApplication) this);
+        ((ApplicationInjector) this.componentManager.generatedComponent()).inject((MyClockApplication) this);
         super.onCreate();
     }
 

@@ -4,6 +4,6 @@ package app.di;
  * Extended by ApplicationComponent, which gets ApplicationInjector from here among other
  * interfaces.
  */
-public abstract class HiltServiceInjectorBase implements ApplicationInjector, v4.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, z4.a_2 {
+public abstract class HiltServiceInjectorBase implements ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

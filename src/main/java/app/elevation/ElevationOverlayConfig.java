@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.dalvafen.eseenetproj.ph.R;
 
-import h3.b_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlayConfig {
   /**
@@ -19,10 +20,10 @@ public class ElevationOverlayConfig {
   public final float density;
 
   public ElevationOverlayConfig(Context context) {
-    this.enabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
-    this.overlayColor = k2.a_2.j(context, R.attr.elevationOverlayColor, 0);
-    this.accentColor = k2.a_2.j(context, R.attr.elevationOverlayAccentColor, 0);
-    this.surfaceColor = k2.a_2.j(context, R.attr.colorSurface, 0);
+    this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     // Read once. The fields are final, so a later density change doesn't reach this instance.
     this.density = context.getResources().getDisplayMetrics().density;
   }

@@ -1,43 +1,45 @@
 package app.executor;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * All four context operations delegate to e5.f_2.b_2.a_2 helpers, passing this element.
+ * All four context operations delegate to CoroutineContext.Element.DefaultImpls helpers, passing this element.
  */
-public final class ContextElement implements e5.f_2.b_2 {
+public final class ContextElement implements CoroutineContext.Element {
     /**
      * getKey returns this one static key for every instance.
      */
     public static final Key key = new Key(null);
 
     @Override
-    public <E extends e5.f_2.b_2> E get(e5.f_2.c_2<E> key) {
-        return e5.f_2.b_2.a_2.b(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public e5.f_2 minusKey(e5.f_2.c_2<?> key) {
-        return e5.f_2.b_2.a_2.c(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public e5.f_2 plus(e5.f_2 context) {
-        return e5.f_2.b_2.a_2.d(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public <R> R fold(R initial, k5.p_2<? super R, ? super e5.f_2.b_2, ? extends R> operation) {
-        return e5.f_2.b_2.a_2.a(this, initial, operation);
+    public <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public e5.f_2.c_2<ContextElement> getKey() {
+    public CoroutineContext.Key<ContextElement> getKey() {
         return key;
     }
 
-    public static final class Key implements e5.f_2.c_2<ContextElement> {
+    public static final class Key implements CoroutineContext.Key<ContextElement> {
         /**
          * marker is ignored.
          */
-        public Key(l5.f_2 marker) {}
+        public Key(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

@@ -1,24 +1,25 @@
 package app.executor;
 
-import app.executor.r_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class LazyComponentHolder {
 
-    public final r_2 componentManager;
+    public final RoomDatabase componentManager;
     public final AtomicBoolean reserved = new AtomicBoolean(false);
-    public volatile d1.e_2 component;
+    public volatile SupportSQLiteStatement component;
 
-    public LazyComponentHolder(r_2 componentManager) {
+    public LazyComponentHolder(RoomDatabase componentManager) {
         this.componentManager = componentManager;
     }
 
     public abstract String getComponentName();
 
     // Hands out the cached instance once until it is released; concurrent callers get a fresh one.
-    public d1.e_2 getComponent() {
-        componentManager.a();
+    public SupportSQLiteStatement getComponent() {
+        componentManager.assertNotMainThread();
         if (reserved.compareAndSet(false, true)) {
             // Created on the first successful reservation and kept for later ones.
             if (component == null) {
@@ -34,17 +35,17 @@ public abstract class LazyComponentHolder {
      * Clears the reservation only when the cached instance is passed back; a fresh instance from
      * createComponent changes nothing.
      */
-    public void release(d1.e_2 component) {
+    public void release(SupportSQLiteStatement component) {
         if (component == this.component) {
             reserved.set(false);
         }
     }
 
-    public final d1.e_2 createComponent() {
+    public final SupportSQLiteStatement createComponent() {
         String componentName = getComponentName();
-        r_2 manager = componentManager;
-        manager.a();
-        manager.b();
-        return manager.d.A().t(componentName);
+        RoomDatabase manager = componentManager;
+        manager.assertNotMainThread();
+        manager.assertNotSuspendingTransaction();
+        return manager.compileStatement(componentName);
     }
 }

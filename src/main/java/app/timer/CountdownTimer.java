@@ -8,7 +8,7 @@ import app.databinding.TimerBinding;
 
 import java.util.Objects;
 
-import u.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ticks once a second and writes the remaining time back into the hours, minutes and seconds
@@ -31,15 +31,15 @@ public final class CountdownTimer extends CountDownTimer {
         ResumePlaybackTimer newTimer = new ResumePlaybackTimer(timerFragment);
         newTimer.start();
         TimerBinding binding = this.fragment.binding;
-        d_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Once all three pickers are zeroed, a start without new input gives a 0 ms countdown.
-        binding.hours.setValue(0);
+        binding.hourPicker.setValue(0);
         binding = this.fragment.binding;
-        d_2.c(binding);
-        binding.minutes.setValue(0);
+        Intrinsics.checkNotNull(binding);
+        binding.minutesPicker.setValue(0);
         binding = this.fragment.binding;
-        d_2.c(binding);
-        binding.seconds.setValue(0);
+        Intrinsics.checkNotNull(binding);
+        binding.secondPicker.setValue(0);
   }
 
   @Override
@@ -49,15 +49,15 @@ public final class CountdownTimer extends CountDownTimer {
         int totalSeconds = (int)millisUntilFinished / 1000;
         int value = totalSeconds / 60 / 60;
         TimerBinding binding = this.fragment.binding;
-        d_2.c(binding);
-        binding.hours.setValue(value);
+        Intrinsics.checkNotNull(binding);
+        binding.hourPicker.setValue(value);
         value = totalSeconds % 3600 / 60;
         binding = this.fragment.binding;
-        d_2.c(binding);
-        binding.minutes.setValue(value);
+        Intrinsics.checkNotNull(binding);
+        binding.minutesPicker.setValue(value);
         totalSeconds %= 60;
         binding = this.fragment.binding;
-        d_2.c(binding);
-        binding.seconds.setValue(totalSeconds);
+        Intrinsics.checkNotNull(binding);
+        binding.secondPicker.setValue(totalSeconds);
   }
 }

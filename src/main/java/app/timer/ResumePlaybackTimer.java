@@ -21,11 +21,11 @@ import com.dalvafen.eseenetproj.ph.Timer.TimerFragment;
 
     @Override
     public void onFinish() {
-        this.fragment.getRingtone2().stop();
+        this.fragment.getRingtone().stop();
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        this.fragment.getRingtone2().play();
+        this.fragment.getRingtone().play();
     }
 }

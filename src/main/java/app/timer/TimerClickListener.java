@@ -7,7 +7,7 @@ import com.dalvafen.eseenetproj.ph.Timer.TimerFragment;
 
 import app.databinding.TimerBinding;
 
-import u.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by both timer buttons: actionId 0 starts a countdown and any other value cancels it.
@@ -29,18 +29,18 @@ public final class TimerClickListener implements View.OnClickListener {
         // Starts a countdown over the picked hours, minutes and seconds
         TimerFragment fragment = (TimerFragment)this.fragment;
         int defaultValue = TimerFragment.defaultValue;
-        d_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TimerBinding binding = fragment.binding;
-        d_2.c(binding);
-        long millis = binding.seconds.getValue() * 1000L;
+        Intrinsics.checkNotNull(binding);
+        long millis = binding.secondPicker.getValue() * 1000L;
         binding = fragment.binding;
-        d_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The 1000L factors turn each term into a long before the sum. For 1 h 2 min 3 s the total
         // is 3723000 ms.
-        millis = binding.minutes.getValue() * 60 * 1000L + millis;
+        millis = binding.minutesPicker.getValue() * 60 * 1000L + millis;
         binding = fragment.binding;
-        d_2.c(binding);
-        millis = binding.hours.getValue() * 60 * 60 * 1000L + millis;
+        Intrinsics.checkNotNull(binding);
+        millis = binding.hourPicker.getValue() * 60 * 60 * 1000L + millis;
         CountdownTimer countdown = new CountdownTimer(millis, fragment);
         // Stored on the fragment so that the cancel action can reach the running timer.
         fragment.countDownTimer = countdown;
@@ -50,7 +50,7 @@ public final class TimerClickListener implements View.OnClickListener {
       default: {
         TimerFragment fragment = (TimerFragment)this.fragment;
         int defaultValue = TimerFragment.defaultValue;
-        d_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CountDownTimer countDownTimer = ((TimerFragment)fragment).countDownTimer;
         // A cancel before any start finds a null field and does nothing.
         if(countDownTimer != null){

@@ -2,7 +2,7 @@ package app.util;
 
 import java.io.Serializable;
 
-import u.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two values in final fields. Either value may be null.
@@ -26,10 +26,10 @@ public final class Pair<A, B> implements Serializable {
         } else {
             Pair pair = (Pair) obj;
             // Both components must match, and a mismatch in first returns false at once.
-            if (!d_2.a(this.first, pair.first)) {
+            if (!Intrinsics.areEqual(this.first, pair.first)) {
                 return false;
             } else {
-                return d_2.a(this.second, pair.second);
+                return Intrinsics.areEqual(this.second, pair.second);
             }
         }
     }

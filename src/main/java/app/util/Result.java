@@ -2,7 +2,7 @@ package app.util;
 
 import java.io.Serializable;
 
-import u.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any object that is not a Failure counts as a success value. Failure wraps the thrown exception.
@@ -17,7 +17,7 @@ public final class Result<T> implements Serializable{
 
         @Override
         public boolean equals(Object other){
-            return other instanceof Failure && d_2.a(this.exception, ((Failure) other).exception);
+            return other instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
         }
 
         @Override
@@ -27,7 +27,7 @@ public final class Result<T> implements Serializable{
 
         @Override
         public String toString(){
-            StringBuilder builder = android.support.v4.media.b_2.a("Failure(");
+            StringBuilder builder = new StringBuilder("Failure(");
             builder.append(this.exception);
             builder.append(')');
             return builder.toString();

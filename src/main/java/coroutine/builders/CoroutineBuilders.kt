@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -114,7 +115,7 @@ class CoroutineBuilders {
          * otherwise creates a new one (resume mode 1 for plain, 2 for reusable continuations).
          */
         @JvmStatic
-        fun <T> getOrCreateCancellableContinuation(delegate: Continuation<T>): CancellableContinuationImpl<T> {
+        fun <T> getOrCreateCancellableContinuation(delegate: Continuation<T>): CancellableContinuation<T> {
             // A non-dispatched delegate always gets a fresh continuation; no reuse is attempted.
             if (delegate !is DispatchedContinuation<T>) {
                 return CancellableContinuationImpl(delegate, 1)

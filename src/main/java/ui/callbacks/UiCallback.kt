@@ -32,7 +32,7 @@ class UiCallback private constructor(val target: Any, val type: Int) : Observer<
                 val alarms = value as List<*>
                 val f = target as AlarmFragment
                 f.viewAdapter.apply {
-                    alarmList = alarms
+                    alarmList = alarms as List<AlarmSchedule>
                     notifyDataSetChanged()
                 }
             }
@@ -60,7 +60,7 @@ class UiCallback private constructor(val target: Any, val type: Int) : Observer<
                 val c = target as ClockFragment
                 c.viewAdapter.apply {
                     // The adapter takes the view model's current list, not the observed value.
-                    clockList = c.viewModel.clocks.value as ArrayList<Clock2>
+                    clockList = c.getViewModel().clocks.value as ArrayList<Clock2>
                     notifyDataSetChanged()
                 }
             }

@@ -1,12 +1,12 @@
 package com.talvarex.dev.ktimber;
 
-import a6.a_2;
+import timber.log.Timber;
 
 import androidx.annotation.Keep;
 
-import java.util.Objects;
+import java.util.List;
 
-import u.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static logging entry points. Each one forwards only after KTimber reports it is initialised.
@@ -16,14 +16,14 @@ public final class KTimberKt {
   @Keep
   public static final void logAssert(String message) {
 
-    d_2.f(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
     // Every method below follows this same pattern: check initialisation first, then forward or
     // call logNotInitialised.
     if (kTimber.isInitialised$ktimber_release()) {
 
       // An empty argument array passes the message with no extra format arguments.
-      a_2.a.wtf(message, new Object[0]);
+      Timber.wtf(message, new Object[0]);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();
@@ -32,11 +32,11 @@ public final class KTimberKt {
 
   @Keep
   public static final void logDebug(String message) {
-    d_2.f(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
 
-      a_2.a.d(message, new Object[0]);
+      Timber.d(message, new Object[0]);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();
@@ -46,11 +46,11 @@ public final class KTimberKt {
   @Keep
   public static final void logError(String message) {
 
-    d_2.f(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
 
-      a_2.a.e(message, new Object[0]);
+      Timber.e(message, new Object[0]);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();
@@ -60,11 +60,11 @@ public final class KTimberKt {
   @Keep
   public static final void logInfo(String message) {
 
-    d_2.f(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
 
-      a_2.a.i(message, new Object[0]);
+      Timber.i(message, new Object[0]);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();
@@ -74,11 +74,11 @@ public final class KTimberKt {
   @Keep
   public static final void logVerbose(String message) {
 
-    d_2.f(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
 
-      a_2.a.v(message, new Object[0]);
+      Timber.v(message, new Object[0]);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();
@@ -87,11 +87,11 @@ public final class KTimberKt {
 
   @Keep
   public static final void logWarn(String message){
-    d_2.f(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
 
-      a_2.a.w(message, new Object[0]);
+      Timber.w(message, new Object[0]);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();
@@ -104,15 +104,14 @@ public final class KTimberKt {
   @Keep
   public static final void logAssert(Throwable t) {
 
-    d_2.f(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
-      // The throwable-only variants walk the tree array in a_2.c themselves and call each tree
+      // The throwable-only variants walk the list from Timber.forest() themselves and call each tree
       // directly.
-      Objects.requireNonNull(a_2.a);
-      a_2.c_2[] trees = a_2.c;
-      // When the tree array is empty, this loop logs nothing.
-      for (a_2.c_2 tree : trees) {
+      List<Timber.Tree> trees = Timber.forest();
+      // When the tree list is empty, this loop logs nothing.
+      for (Timber.Tree tree : trees) {
         tree.wtf(t);
       }
     }else {
@@ -122,12 +121,11 @@ public final class KTimberKt {
 
   @Keep
   public static final void logDebug(Throwable t) {
-    d_2.f(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
-      Objects.requireNonNull(a_2.a);
-      a_2.c_2[] trees = a_2.c;
-      for (a_2.c_2 tree : trees) {
+      List<Timber.Tree> trees = Timber.forest();
+      for (Timber.Tree tree : trees) {
         tree.d(t);
       }
     }
@@ -138,13 +136,13 @@ public final class KTimberKt {
 
   @Keep
   public static final void logError(Throwable t,String message) {
-    d_2.f(t, "t");
-    d_2.f(message,"message");
+    Intrinsics.checkNotNullParameter(t, "t");
+    Intrinsics.checkNotNullParameter(message,"message");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
 
-      // The throwable and the message go to one call, and both were passed to d_2.f first.
-      a_2.a.e(t,message, new Object[0]);
+      // The throwable and the message go to one call, and both were passed to checkNotNullParameter first.
+      Timber.e(t,message, new Object[0]);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();
@@ -153,11 +151,11 @@ public final class KTimberKt {
 
   @Keep
   public static final void logError(Throwable t) {
-    d_2.f(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
-      // This throwable-only variant calls a_2 directly instead of walking the tree array.
-      a_2.a(t);
+      // This throwable-only variant calls Timber directly instead of walking the tree list.
+      Timber.e(t);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();
@@ -167,12 +165,11 @@ public final class KTimberKt {
 
   @Keep
   public static final void logInfo(Throwable t) {
-    d_2.f(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
-      Objects.requireNonNull(a_2.a);
-      a_2.c_2[] trees = a_2.c;
-      for (a_2.c_2 tree : trees) {
+      List<Timber.Tree> trees = Timber.forest();
+      for (Timber.Tree tree : trees) {
         tree.i(t);
       }
     }
@@ -183,12 +180,11 @@ public final class KTimberKt {
 
   @Keep
   public static final void logVerbose(Throwable t) {
-    d_2.f(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
-      Objects.requireNonNull(a_2.a);
-      a_2.c_2[] trees = a_2.c;
-      for (a_2.c_2 tree : trees) {
+      List<Timber.Tree> trees = Timber.forest();
+      for (Timber.Tree tree : trees) {
         tree.v(t);
       }
     }
@@ -200,13 +196,12 @@ public final class KTimberKt {
 
   @Keep
   public static final void logWarn(Throwable t) {
-    d_2.f(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
 
-      Objects.requireNonNull(a_2.a);
-      a_2.c_2[] trees = a_2.c;
-      for (a_2.c_2 tree : trees) {
+      List<Timber.Tree> trees = Timber.forest();
+      for (Timber.Tree tree : trees) {
         // Each tree receives the same throwable in array order.
         tree.w(t);
       }
@@ -219,11 +214,11 @@ public final class KTimberKt {
   @Keep
   public static final void logAssert(Throwable t,String message) {
 
-    d_2.f(t, "t");
-    d_2.f(message, "message");
+    Intrinsics.checkNotNullParameter(t, "t");
+    Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
-      a_2.a.wtf(t,message,new Object[0]);
+      Timber.wtf(t,message,new Object[0]);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();
@@ -232,11 +227,11 @@ public final class KTimberKt {
 
   @Keep
   public static final void logDebug(Throwable t,String message) {
-    d_2.f(t, "t");
-    d_2.f(message, "message");
+    Intrinsics.checkNotNullParameter(t, "t");
+    Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
-      a_2.a.d(t,message,new Object[0]);
+      Timber.d(t,message,new Object[0]);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();
@@ -246,11 +241,11 @@ public final class KTimberKt {
   @Keep
   public static final void logInfo(Throwable t,String message) {
 
-    d_2.f(t, "t");
-    d_2.f(message, "message");
+    Intrinsics.checkNotNullParameter(t, "t");
+    Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
-      a_2.a.i(t,message,new Object[0]);
+      Timber.i(t,message,new Object[0]);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();
@@ -260,11 +255,11 @@ public final class KTimberKt {
   @Keep
   public static final void logVerbose(Throwable t,String message) {
 
-    d_2.f(t, "t");
-    d_2.f(message, "message");
+    Intrinsics.checkNotNullParameter(t, "t");
+    Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
-      a_2.a.v(t,message,new Object[0]);
+      Timber.v(t,message,new Object[0]);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();
@@ -274,11 +269,11 @@ public final class KTimberKt {
   @Keep
   public static final void logWarn(Throwable t,String message) {
 
-    d_2.f(t, "t");
-    d_2.f(message, "message");
+    Intrinsics.checkNotNullParameter(t, "t");
+    Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
     if (kTimber.isInitialised$ktimber_release()) {
-      a_2.a.w(t,message,new Object[0]);
+      Timber.w(t,message,new Object[0]);
     }
     else{
       kTimber.logNotInitialised$ktimber_release();

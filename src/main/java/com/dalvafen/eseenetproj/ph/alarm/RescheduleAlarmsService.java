@@ -6,7 +6,7 @@ import alarm.AlarmServiceBase;
 import executor.MainThreadExecutor;
 import alarm.coroutines.AlarmRepository;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Reschedules all alarms stored in the repository.
@@ -25,7 +25,8 @@ public final class RescheduleAlarmsService extends AlarmServiceBase {
         // The base class handles the start before the reschedule begins.
         super.onStartCommand(intent, flags, startId);
 
-        m_2.a(alarmRepository.getAlarms(), null, 0L, 3).e(this, MainThreadExecutor.INSTANCE);
+        MainThreadExecutor.INSTANCE.setContext(getApplicationContext());
+        FlowLiveDataConversions.asLiveData(alarmRepository.getAllAlarms()).observe(this, MainThreadExecutor.INSTANCE);
 
         // 1 is START_STICKY. If killed, the service is recreated and may get a null intent.
         return 1;

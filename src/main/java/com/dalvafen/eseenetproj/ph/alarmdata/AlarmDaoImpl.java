@@ -3,26 +3,21 @@ package com.dalvafen.eseenetproj.ph.alarmdata;
 import alarm.AlarmSchedule;
 import alarm.coroutines.AlarmDao;
 
-import app.executor.i_2;
-import app.executor.j_2;
-import app.executor.m_2;
-import app.executor.r_2;
-import app.executor.t_2;
-
-import app.util.h_2;
-
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c1.b_2;
-import c1.c_2;
-
-import d1.e_2;
-
-import e5.d_2;
-
-import i.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,69 +32,69 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AlarmDaoImpl implements AlarmDao {
-    public final r_2 database;
+    public final RoomDatabase database;
 
     public final AlarmROOMDatabase.DaysConverter converters = new AlarmROOMDatabase.DaysConverter();
 
-    public final j_2<AlarmSchedule> insertionAdapter;
+    public final EntityInsertionAdapter<AlarmSchedule> insertionAdapter;
 
-    public final i_2<AlarmSchedule> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<AlarmSchedule> deletionAdapter;
 
-    public final i_2<AlarmSchedule> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<AlarmSchedule> updateAdapter;
 
-    public AlarmDaoImpl(final r_2 database) {
+    public AlarmDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j_2<AlarmSchedule>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<AlarmSchedule>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR IGNORE, inserting an id that already exists leaves the stored row
                 // unchanged and raises no error.
                 return "INSERT OR IGNORE INTO `alarm_data_table` (`alarm_hour`,`alarm_min`,`is_am`,`alarm_days`,`is_on`,`label`,`id`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final e_2 statement, final AlarmSchedule entity) {
-                // Placeholders are 1-based and follow the column list returned by c(). Reordering
+            public void bind(final SupportSQLiteStatement statement, final AlarmSchedule entity) {
+                // Placeholders are 1-based and follow the column list returned by createQuery(). Reordering
                 // one means reordering the other.
-                statement.m(1, entity.hour);
-                statement.m(2, entity.minute);
+                statement.bindLong(1, entity.hour);
+                statement.bindLong(2, entity.minute);
                 final int _tmp = entity.am ? 1 : 0;
-                statement.m(3, _tmp);
+                statement.bindLong(3, _tmp);
                 String _tmp_1;
                 // A null list and any list the converter turns into null are both stored as SQL
                 // NULL.
                 _tmp_1 = converters.toJson(entity.repeatDays);
                 if (_tmp_1 == null) {
-                    statement.z(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.l(4, _tmp_1);
+                    statement.bindString(4, _tmp_1);
                 }
                 final int _tmp_2 = entity.enabled ? 1 : 0;
-                statement.m(5, _tmp_2);
+                statement.bindLong(5, _tmp_2);
                 if (entity.label == null) {
-                    statement.z(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, entity.label);
+                    statement.bindString(6, entity.label);
                 }
-                statement.m(7, entity.id);
+                statement.bindLong(7, entity.id);
             }
         };
-        this.deletionAdapter = new i_2<AlarmSchedule>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<AlarmSchedule>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only id is bound. The other fields of the passed schedule have no effect on
                 // which row is removed.
                 return "DELETE FROM `alarm_data_table` WHERE `id` = ?";
             }
 
             @Override
-            public void e(final e_2 statement, final AlarmSchedule entity) {
-                statement.m(1, entity.id);
+            public void bind(final SupportSQLiteStatement statement, final AlarmSchedule entity) {
+                statement.bindLong(1, entity.id);
             }
         };
-        this.updateAdapter = new i_2<AlarmSchedule>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AlarmSchedule>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // id is bound twice: index 7 rewrites it in SET and index 8 picks the row in
                 // WHERE. Both come from the same entity, so an update never moves a row to a new
                 // id.
@@ -107,27 +102,27 @@ public final class AlarmDaoImpl implements AlarmDao {
             }
 
             @Override
-            public void e(final e_2 statement, final AlarmSchedule entity) {
-                statement.m(1, entity.hour);
-                statement.m(2, entity.minute);
+            public void bind(final SupportSQLiteStatement statement, final AlarmSchedule entity) {
+                statement.bindLong(1, entity.hour);
+                statement.bindLong(2, entity.minute);
                 final int _tmp = entity.am ? 1 : 0;
-                statement.m(3, _tmp);
+                statement.bindLong(3, _tmp);
                 String _tmp_1;
                 _tmp_1 = converters.toJson(entity.repeatDays);
                 if (_tmp_1 == null) {
-                    statement.z(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.l(4, _tmp_1);
+                    statement.bindString(4, _tmp_1);
                 }
                 final int _tmp_2 = entity.enabled ? 1 : 0;
-                statement.m(5, _tmp_2);
+                statement.bindLong(5, _tmp_2);
                 if (entity.label == null) {
-                    statement.z(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, entity.label);
+                    statement.bindString(6, entity.label);
                 }
-                statement.m(7, entity.id);
-                statement.m(8, entity.id);
+                statement.bindLong(7, entity.id);
+                statement.bindLong(8, entity.id);
             }
         };
         new AtomicBoolean(false);
@@ -136,81 +131,78 @@ public final class AlarmDaoImpl implements AlarmDao {
     }
 
     @Override
-    public Object insert(final AlarmSchedule alarm, final d_2<? super h_2> $completion) {
-        return a1.f_2.b(database, true, new Callable<h_2>() {
+    public Object insert(final AlarmSchedule alarm, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public h_2 call() throws Exception {
-                // n() is reached only when the adapter returns normally, while j() in finally
-                // always runs. An exception from f therefore skips n() but still reaches j(). Keep
-                // this order.
-                database.a();
-                database.i();
+            public Unit call() throws Exception {
+                // setTransactionSuccessful() is reached only when the adapter returns normally, while
+                // endTransaction() in finally always runs. An exception from the adapter skips the first but
+                // still reaches the second. Keep this order.
+                database.beginTransaction();
                 try {
-                    insertionAdapter.f(alarm);
-                    database.n();
-                    return h_2.a;
+                    insertionAdapter.insert(alarm);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object delete(final AlarmSchedule alarm, final d_2<? super h_2> $completion) {
-        return a1.f_2.b(database, true, new Callable<h_2>() {
+    public Object delete(final AlarmSchedule alarm, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public h_2 call() throws Exception {
-                // Same order as in insert: n() only after a normal return, j() always.
-                database.a();
-                database.i();
+            public Unit call() throws Exception {
+                // Same order as in insert: setTransactionSuccessful() only after a normal return.
+                database.beginTransaction();
                 try {
-                    deletionAdapter.f(alarm);
-                    database.n();
-                    return h_2.a;
+                    deletionAdapter.handle(alarm);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object update(final AlarmSchedule alarm, final d_2<? super h_2> $completion) {
-        return a1.f_2.b(database, true, new Callable<h_2>() {
+    public Object update(final AlarmSchedule alarm, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public h_2 call() throws Exception {
-                // Same order as in insert: n() only after a normal return, j() always.
-                database.a();
-                database.i();
+            public Unit call() throws Exception {
+                // Same order as in insert: setTransactionSuccessful() only after a normal return.
+                database.beginTransaction();
                 try {
-                    updateAdapter.f(alarm);
-                    database.n();
-                    return h_2.a;
+                    updateAdapter.handle(alarm);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public v5.b_2<List<AlarmSchedule>> getAllAlarms() {
+    public Flow<List<AlarmSchedule>> getAllAlarms() {
         // Rows come back in ascending id order. An empty table gives an empty list, not null.
         final String _sql = "SELECT * FROM alarm_data_table ORDER BY id ASC";
-        final t_2 _statement = t_2.e(_sql, 0);
-        return a1.f_2.a(database, false, new String[] {"alarm_data_table"}, new Callable<List<AlarmSchedule>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(database, false, new String[] {"alarm_data_table"}, new Callable<List<AlarmSchedule>>() {
             @Override
             public List<AlarmSchedule> call() throws Exception {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfHour = b_2.a(_cursor, "alarm_hour");
-                    final int _cursorIndexOfMinute = b_2.a(_cursor, "alarm_min");
-                    final int _cursorIndexOfAm = b_2.a(_cursor, "is_am");
-                    final int _cursorIndexOfRepeatDays = b_2.a(_cursor, "alarm_days");
-                    final int _cursorIndexOfEnabled = b_2.a(_cursor, "is_on");
-                    final int _cursorIndexOfLabel = b_2.a(_cursor, "label");
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
+                    final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm_hour");
+                    final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm_min");
+                    final int _cursorIndexOfAm = CursorUtil.getColumnIndexOrThrow(_cursor, "is_am");
+                    final int _cursorIndexOfRepeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm_days");
+                    final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_on");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // Presized to the cursor's row count.
                     final List<AlarmSchedule> _result = new ArrayList<AlarmSchedule>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -256,7 +248,7 @@ public final class AlarmDaoImpl implements AlarmDao {
             public void finalize() {
                 // Every call() reuses the same statement, so it is released only in finalize, not
                 // after each query.
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -264,24 +256,24 @@ public final class AlarmDaoImpl implements AlarmDao {
     @Override
     public LiveData<AlarmSchedule> getAlarmById(final int id) {
         final String _sql = "SELECT * FROM alarm_data_table WHERE id = ?";
-        final t_2 _statement = t_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The one placeholder is index 1.
-        _statement.m(_argIndex, id);
-        final androidx.room.InvalidationTracker _tracker = database.e;
+        _statement.bindLong(_argIndex, id);
+        final androidx.room.InvalidationTracker _tracker = database.getInvalidationTracker();
         final String[] _tableNames = {"alarm_data_table"};
         final Callable<AlarmSchedule> _computeFunction = new Callable<AlarmSchedule>() {
             @Override
             public AlarmSchedule call() throws Exception {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfHour = b_2.a(_cursor, "alarm_hour");
-                    final int _cursorIndexOfMinute = b_2.a(_cursor, "alarm_min");
-                    final int _cursorIndexOfAm = b_2.a(_cursor, "is_am");
-                    final int _cursorIndexOfRepeatDays = b_2.a(_cursor, "alarm_days");
-                    final int _cursorIndexOfEnabled = b_2.a(_cursor, "is_on");
-                    final int _cursorIndexOfLabel = b_2.a(_cursor, "label");
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
+                    final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm_hour");
+                    final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm_min");
+                    final int _cursorIndexOfAm = CursorUtil.getColumnIndexOrThrow(_cursor, "is_am");
+                    final int _cursorIndexOfRepeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm_days");
+                    final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_on");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final AlarmSchedule _result;
                     // id is the primary key, so at most one row matches. No match yields null.
                     if (_cursor.moveToFirst()) {
@@ -325,21 +317,9 @@ public final class AlarmDaoImpl implements AlarmDao {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         };
-        final m_2 _container = _tracker.i;
-        final String[] _resolvedTables = _tracker.d(_tableNames);
-        // every observed table must be known to the tracker
-        for (String _table : _resolvedTables) {
-            // Lowercasing with Locale.US keeps the lookup independent of the device locale, where
-            // for example the Turkish "I" maps differently. An unknown table throws before any
-            // LiveData is created.
-            if (!_tracker.a.containsKey(_table.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(f_2.a("There is no table with name ", _table));
-            }
-        }
-        Objects.requireNonNull(_container);
-        return new androidx.room.RoomTrackingLiveData<>((r_2) _container.g, _container, false, _computeFunction, _resolvedTables);
+        return _tracker.createLiveData(_tableNames, false, _computeFunction);
     }
 }

@@ -2,15 +2,15 @@ package com.dalvafen.eseenetproj.ph.alarmdata;
 
 import alarm.coroutines.AlarmDao;
 
-import app.executor.r_2;
+import androidx.room.RoomDatabase;
 
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import r3.h_2;
-import r3.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
 import static java.util.Calendar.FRIDAY;
 import static java.util.Calendar.MONDAY;
@@ -20,7 +20,7 @@ import static java.util.Calendar.THURSDAY;
 import static java.util.Calendar.TUESDAY;
 import static java.util.Calendar.WEDNESDAY;
 
-public abstract class AlarmROOMDatabase extends r_2 {
+public abstract class AlarmROOMDatabase extends RoomDatabase {
     /**
      * Stores alarm repeat days as text and reads them back as Calendar day constants.
      */
@@ -34,14 +34,14 @@ public abstract class AlarmROOMDatabase extends r_2 {
             if(daysList == null){
                 return null;}
 
-            h_2 gson = new h_2();
+            Gson gson = new Gson();
             Class<?> type = daysList.getClass();
             StringWriter writer = new StringWriter();
             try {
-                gson.e(daysList, type, gson.d(writer));
+                gson.toJson(daysList, type, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                // An IOException while writing is rethrown unchecked as m_2.
-                throw new m_2(e);
+                // An IOException while writing is rethrown unchecked as JsonIOException.
+                throw new JsonIOException(e);
             }
             String json = writer.toString();
             return json;

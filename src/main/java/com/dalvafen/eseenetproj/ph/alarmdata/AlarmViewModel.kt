@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class AlarmViewModel(private val alarmRepo: AlarmRepository) : ViewModel() {
+class AlarmViewModel(val alarmRepo: AlarmRepository) : ViewModel() {
     /**
      * The Flow is collected only while this LiveData has active observers.
      */

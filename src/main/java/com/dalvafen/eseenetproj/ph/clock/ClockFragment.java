@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ClockListBinding;
 
-import app.util.b_2;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import clock.Clock2;
 import clock.ClockAdapter;
@@ -26,9 +30,7 @@ import clock.coroutines.DeleteClockContinuation;
 
 import com.dalvafen.eseenetproj.ph.clockdata.ClockViewModel;
 
-import app.compat.d_2;
-
-import l5.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.ClockClickListener;
 
@@ -45,9 +47,9 @@ public final class ClockFragment extends HiltClockBaseFragment {
 	 * store and is shared with other fragments of that activity that resolve it the same way;
 	 * resolving it while detached throws.
 	 */
-	public final b_2 viewModel = k0_2.a(
+	public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
 			this,
-			o_2.a(ClockViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this)
+			Reflection.getOrCreateKotlinClass(ClockViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this)
 	);
 
 	public ClockListBinding binding;
@@ -71,7 +73,7 @@ public final class ClockFragment extends HiltClockBaseFragment {
 		// attachToRoot is false because the fragment manager adds the returned view to the
 		// container itself.
 		binding = ClockListBinding.inflate(getLayoutInflater(), container, false);
-		final View view = binding.c;
+		final View view = binding.getRoot();
 		// init item adapter for RecyclerView items
 		viewAdapter = new ClockAdapter(getViewModel().enabled);
 		// init LinearLayout Manager setting up RecyclerView
@@ -84,7 +86,7 @@ public final class ClockFragment extends HiltClockBaseFragment {
 		// Kept as a field because the touch helper below is attached through it.
 		recyclerView = binding.clockRv;
 		// items decoration for RecyclerView items
-		binding.clockRv.g(new DividerItemDecoration(
+		binding.clockRv.addItemDecoration(new DividerItemDecoration(
 				requireContext(),
 				DividerItemDecoration.VERTICAL
 		));
@@ -92,14 +94,14 @@ public final class ClockFragment extends HiltClockBaseFragment {
 		// launches nothing and the row is left as swiped.
 		final SwipeToDeleteCallback itemTouchHelper = new SwipeToDeleteCallback(requireContext()) {
 			@Override
-			public void i(RecyclerView.ViewHolder viewHolder, int direction) {
-				final int pos = viewHolder.f();
+			public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+				final int pos = viewHolder.getAdapterPosition();
 				final Clock2 clock = viewAdapter.clockList == null ? null :
 						viewAdapter.clockList.get(pos);
 				if(clock != null) {
 					// delete the swiped clock in the view model's scope
 					final ClockViewModel model = getViewModel();
-					k2.b_2.h(d_2.l(model), null, 0, new DeleteClockContinuation(model, clock, null), 3, null);
+					BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteClockContinuation(model, clock, null));
 				}
 			}
 		};

@@ -3,12 +3,12 @@ package com.dalvafen.eseenetproj.ph.clock;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import k5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import l5.j_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's default ViewModel factory.
-public final class ViewModelFactoryProvider extends j_2 implements a_2{
+public final class ViewModelFactoryProvider extends Lambda implements Function0{
     public final Fragment fragment;
 
     /**
@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2{
      * IllegalStateException when the fragment has no activity.
      */
     @Override
-    public Object c() {
+    public Object invoke() {
         {
             final ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             return factory;

@@ -1,10 +1,10 @@
 package com.dalvafen.eseenetproj.ph.clockdata;
 
-import app.executor.r_2;
+import androidx.room.RoomDatabase;
 
 import clock.coroutines.ClockDao;
 
-public abstract class ClockROOMDatabase extends r_2 {
+public abstract class ClockROOMDatabase extends RoomDatabase {
 	/**
 	 * The generated implementation creates this DAO once and returns that same instance on later
 	 * calls.

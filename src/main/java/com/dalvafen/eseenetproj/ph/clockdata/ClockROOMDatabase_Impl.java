@@ -1,8 +1,14 @@
 package com.dalvafen.eseenetproj.ph.clockdata;
 
-import app.executor.g_2;
-import app.executor.r_2;
-import app.executor.s_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -27,101 +33,111 @@ public final class ClockROOMDatabase_Impl extends ClockROOMDatabase {
 	public volatile ClockDao clockDao;
 
 	@Override
-	public d1.b_2 d(
-			g_2 config
+	public SupportSQLiteOpenHelper createOpenHelper(
+			DatabaseConfiguration config
 	){
-		final s_2 openHelper = new s_2(config, new s_2.a_2(1) {
+		final RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
 					@Override
-					public void a(
-							d1.a_2 _db
+					public void createAllTables(
+							SupportSQLiteDatabase _db
 					){
 						// id is the only NOT NULL column and auto-increments; timeZone may be
 						// null.
-						_db.k("CREATE TABLE IF NOT EXISTS `clock_table_data` (`timeZone` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-						_db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+						_db.execSQL("CREATE TABLE IF NOT EXISTS `clock_table_data` (`timeZone` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+						_db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
 						// This hash must stay equal to the first hash passed to the open helper
 						// below, since Room compares the stored value when opening.
-						_db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '06fdb48b57ebf9180a93ae92a4e93dba')");
+						_db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '06fdb48b57ebf9180a93ae92a4e93dba')");
 					}
 
 					@Override
-					public void b(
-							d1.a_2 _db
+					public void dropAllTables(final SupportSQLiteDatabase _db) {
+						_db.execSQL("DROP TABLE IF EXISTS `clock_table_data`");
+						if (ClockROOMDatabase_Impl.this.mCallbacks != null) {
+							for (int _i = 0, _size = ClockROOMDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+								ClockROOMDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
+							}
+						}
+					}
+
+					@Override
+					public void onCreate(
+							SupportSQLiteDatabase _db
 					){
-						final List<r_2.b_2>_callbacks =
-								ClockROOMDatabase_Impl.this.g;
+						final List<RoomDatabase.Callback>_callbacks =
+								ClockROOMDatabase_Impl.this.mCallbacks;
 						if(_callbacks != null) {
 							// Each registered callback is only null-checked here; none is invoked.
 							for(int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-								Objects.requireNonNull(ClockROOMDatabase_Impl.this.g.get(_i));
+								Objects.requireNonNull(ClockROOMDatabase_Impl.this.mCallbacks.get(_i));
 							}
 						}
 					}
 
 					@Override
-					public void c(
-							d1.a_2 _db
+					public void onOpen(
+							SupportSQLiteDatabase _db
 					){
-						ClockROOMDatabase_Impl.this.a = _db;
-						ClockROOMDatabase_Impl.this.k(_db);
-						final List<r_2.b_2> _callbacks =
-								ClockROOMDatabase_Impl.this.g;
+						ClockROOMDatabase_Impl.this.mDatabase = _db;
+						ClockROOMDatabase_Impl.this.internalInitInvalidationTracker(_db);
+						final List<RoomDatabase.Callback> _callbacks =
+								ClockROOMDatabase_Impl.this.mCallbacks;
 						if(_callbacks != null) {
 							for(int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-								Objects.requireNonNull(ClockROOMDatabase_Impl.this.g.get(_i));
+								Objects.requireNonNull(ClockROOMDatabase_Impl.this.mCallbacks.get(_i));
 							}
 						}
 					}
 
 					@Override
-					public void d(
-							d1.a_2 _db
+					public void onPostMigrate(
+							SupportSQLiteDatabase _db
 					){
 					}
 
 					@Override
-					public void e(
-							d1.a_2 _db
+					public void onPreMigrate(
+							SupportSQLiteDatabase _db
 					){
-						c1.c_2.a(_db);
+						DBUtil.dropFtsSyncTriggers(_db);
 					}
 
 					@Override
-					public s_2.b_2 f(
-							d1.a_2 _db
+					public RoomOpenHelper.ValidationResult onValidateSchema(
+							SupportSQLiteDatabase _db
 					){
-						final HashMap<String, c1.d_2.a_2> _columns =
-								new HashMap<String, c1.d_2.a_2>(2);
+						final HashMap<String, TableInfo.Column> _columns =
+								new HashMap<String, TableInfo.Column>(2);
 						// These columns must describe the CREATE TABLE statement above exactly;
 						// any difference makes the comparison below fail.
-						_columns.put("timeZone", new c1.d_2.a_2("timeZone", "TEXT", false, 0, null, 1));
-						_columns.put("id", new c1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-						final HashSet<c1.d_2.b_2> _foreignKeys = new HashSet<c1.d_2.b_2>(0);
-						final HashSet<c1.d_2.d_3> _indices = new HashSet<c1.d_2.d_3>(0);
-						final c1.d_2 _infoClockTable = new c1.d_2("clock_table_data", _columns, _foreignKeys, _indices);
-						final c1.d_2 _existingClockTable = c1.d_2.a(_db, "clock_table_data");
+						_columns.put("timeZone", new TableInfo.Column("timeZone", "TEXT", false, 0, null, 1));
+						_columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+						final HashSet<TableInfo.ForeignKey> _foreignKeys = new HashSet<TableInfo.ForeignKey>(0);
+						final HashSet<TableInfo.Index> _indices = new HashSet<TableInfo.Index>(0);
+						final TableInfo _infoClockTable = new TableInfo("clock_table_data", _columns, _foreignKeys, _indices);
+						final TableInfo _existingClockTable = TableInfo.read(_db, "clock_table_data");
 						// On mismatch the result is a failure carrying the expected and found
 						// table descriptions.
 						if(!_infoClockTable.equals(_existingClockTable)) {
-							return new s_2.b_2(false, "clock_table_data(com.dalvafen.eseenetproj.ph.clock.Clock).\n"
+							return new RoomOpenHelper.ValidationResult(false, "clock_table_data(com.dalvafen.eseenetproj.ph.clock.Clock).\n"
 									+ " Expected:\n" + _infoClockTable + "\n"
 									+ " Found:\n" + _existingClockTable);
 						}
-						return new s_2.b_2(true, null);
+						return new RoomOpenHelper.ValidationResult(true, null);
 					}
 				}, "06fdb48b57ebf9180a93ae92a4e93dba",
                 "69a6904a0eafbe1d0398e231e3697d65");
-		final Context context = config.b;
-		final String name = config.c;
+		final Context context = config.context;
+		final String name = config.name;
 		// A null context is rejected before any database object is built.
 		if(context == null) {
 			throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
 		}
-		return new e1.b_2(context, name, openHelper, false);
+		return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
 	}
 
 	@Override
-	public InvalidationTracker c(){
+	public InvalidationTracker createInvalidationTracker(){
 		final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
 		final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
 		// Only clock_table_data is tracked; there are no views or shadow tables.
@@ -129,25 +145,37 @@ public final class ClockROOMDatabase_Impl extends ClockROOMDatabase {
 	}
 
 	@Override
-	public List<b1.b_2> e(
-			Map<Class<? extends b1.a_2>, b1.a_2> autoMigrationSpecs
+	public List<Migration> getAutoMigrations(
+			Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs
 	){
 		// No auto-migrations are registered.
-		return Arrays.asList(new b1.b_2[] {
+		return Arrays.asList(new Migration[] {
 		});
 	}
 
 	@Override
-	public Set<Class<? extends b1.a_2>> f(){
-		return new HashSet<Class<? extends b1.a_2>>();
+	public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs(){
+		return new HashSet<Class<? extends AutoMigrationSpec>>();
 	}
 
 	@Override
-	public Map<Class<?>, List<Class<?>>> g(){
+	public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters(){
 		final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
 		// ClockDao is listed with no required type converters.
 		_typeConvertersMap.put(ClockDao.class, Collections.emptyList());
 		return _typeConvertersMap;
+	}
+
+	@Override
+	public void clearAllTables() {
+		final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+		beginTransaction();
+		try {
+			_db.execSQL("DELETE FROM `clock_table_data`");
+			setTransactionSuccessful();
+		} finally {
+			endTransaction();
+		}
 	}
 
 	@Override

@@ -8,10 +8,12 @@ import clock.Clock2
 import clock.coroutines.ClockRepository
 import kotlinx.coroutines.launch
 
-class ClockViewModel(private val repository: ClockRepository) : ViewModel() {
+class ClockViewModel(val repository: ClockRepository) : ViewModel() {
 
+    @JvmField
     val clocks = repository.clocks.asLiveData()
 
+    @JvmField
     val enabled = repository.enabled
 
     /**

@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/**
+ * The component the binding classes take. The app binds no instance adapters, so it declares
+ * nothing.
+ */
+public interface DataBindingComponent {
+}
