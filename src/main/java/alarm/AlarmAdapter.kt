@@ -27,7 +27,7 @@ class AlarmAdapter(val fragment: AlarmFragment) : RecyclerView.Adapter<AlarmAdap
         binding.alarmSwitch.setOnCheckedChangeListener(null)
         binding.setAlarm(alarm)
         binding.executePendingBindings()
-        binding.alarmSwitch.setOnCheckedChangeListener { _, isChecked -> fragment.switchAlarm(alarm, isChecked) }
+        binding.alarmSwitch.setOnCheckedChangeListener { _, on -> fragment.switchAlarm(alarm, on) }
         binding.root.setOnClickListener { fragment.openEditor(alarm) }
     }
 }

@@ -26,7 +26,9 @@ class AlarmEditFragment : HiltAlarmBaseFragment() {
 
     lateinit var buttonBar: ButtonBarViews
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
         binding = AlarmEditBinding.inflate(layoutInflater, container, false)
         val alarm = arguments?.getSerializable(ALARM) as AlarmSchedule?
         binding.setAlarm(alarm)

@@ -17,7 +17,8 @@ public abstract class HiltAlarmBaseFragment extends HiltClockBaseFragment {
             if (this instanceof AlarmFragment) {
                 ((AlarmFragmentInjector) generatedComponent()).injectAlarmFragment((AlarmFragment) this);
             } else {
-                ((AlarmEditFragmentInjector) generatedComponent()).injectAlarmEditFragment((AlarmEditFragment) this);
+                ((AlarmEditFragmentInjector) generatedComponent())
+                    .injectAlarmEditFragment((AlarmEditFragment) this);
             }
         }
     }

@@ -3,7 +3,8 @@ package alarm;
 import com.dalvafen.eseenetproj.ph.alarm.RingActivity;
 
 /**
- * The object returned by HiltRingActivity.generatedComponent() is cast to this to inject RingActivity once.
+ * The object returned by HiltRingActivity.generatedComponent() is cast to this to inject
+ * RingActivity once.
  */
 public interface RingActivityInjector {
     void injectRingActivity(RingActivity ringActivity);

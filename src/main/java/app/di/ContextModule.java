@@ -2,12 +2,17 @@ package app.di;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import java.util.Objects;
 
-public final class ContextModule implements javax.inject.Provider<Context> {
-  private final dagger.hilt.android.internal.modules.ApplicationContextModule module;
+import javax.inject.Provider;
 
-  public ContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+public final class ContextModule implements Provider<Context> {
+  private final ApplicationContextModule module;
+
+  public ContextModule(ApplicationContextModule module) {
     this.module = module;
   }
 
@@ -16,7 +21,7 @@ public final class ContextModule implements javax.inject.Provider<Context> {
     return provideContext(module);
   }
 
-  public static Context provideContext(dagger.hilt.android.internal.modules.ApplicationContextModule instance) {
-    return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(instance);
+  public static Context provideContext(ApplicationContextModule instance) {
+    return ApplicationContextModule_ProvideContextFactory.provideContext(instance);
   }
 }

@@ -4,12 +4,17 @@ import android.app.Application;
 
 import com.dalvafen.eseenetproj.ph.DI.MyClockApplication;
 
-public abstract class HiltApplicationBase extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
-            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltApplicationBase extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return new ApplicationComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltApplicationBase.this), null);
+                    return new ApplicationComponent(new ApplicationContextModule(HiltApplicationBase.this), null);
                 }
             });
 

@@ -1,7 +1,13 @@
 package app.di;
 
+import alarm.AlarmServiceInjector;
+import alarm.RescheduleAlarmsServiceInjector;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Extended by ServiceInjector, which must implement both service injector interfaces.
  */
-public abstract class HiltServiceBase implements alarm.AlarmServiceInjector, alarm.RescheduleAlarmsServiceInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+public abstract class HiltServiceBase implements AlarmServiceInjector, RescheduleAlarmsServiceInjector,
+        ServiceComponent, GeneratedComponent {
 }

@@ -27,7 +27,7 @@ class RingActivity : HiltBaseActivity() {
         binding.setText(intent.getStringExtra("alarm-label"))
         binding.executePendingBindings()
         setContentView(binding.root)
-        binding.root.findViewById<View>(R.id.dismiss_button).setOnClickListener { dismiss() }
+        binding.root.findViewById<View>(R.id.dismiss_button)!!.setOnClickListener { dismiss() }
 
         if (intent.getBooleanExtra("one-time alarm", false)) {
             val alarm = alarmViewModel.getAlarm(intent.getIntExtra("alarm-id", 0))
