@@ -20,10 +20,11 @@ public final class StopwatchClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     StopwatchFragment fragment = this.fragment;
+    // Whatever the button, the running tick stops first.
+    fragment.getHandler().removeCallbacks(fragment.tickRunnable);
     switch (this.actionId) {
       case 0: {
         // A new run starts now; the time of earlier runs stays in accumulatedMillis.
-        fragment.getHandler().removeCallbacks(fragment.tickRunnable);
         fragment.accumulatedMillis += fragment.sessionMillis;
         fragment.sessionMillis = 0;
         fragment.startUptime = SystemClock.uptimeMillis();
@@ -32,20 +33,14 @@ public final class StopwatchClickListener implements View.OnClickListener {
       }
       case 1: {
         // Stopping keeps the time shown and adds this run to the total.
-        fragment.getHandler().removeCallbacks(fragment.tickRunnable);
         fragment.accumulatedMillis += fragment.sessionMillis;
         fragment.sessionMillis = 0;
         return;
       }
       default: {
-        fragment.getHandler().removeCallbacks(fragment.tickRunnable);
-        fragment.startUptime = 0;
+        // The next tick derives the shown time from these two alone.
         fragment.accumulatedMillis = 0;
         fragment.sessionMillis = 0;
-        fragment.totalMillis = 0;
-        fragment.minutes = 0;
-        fragment.seconds = 0;
-        fragment.millis = 0;
         fragment.binding.stopwatchTv.setText("00:00:000");
         return;
       }

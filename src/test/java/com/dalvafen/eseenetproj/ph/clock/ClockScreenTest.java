@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ClockScreenTest {
 
     private static ClockFragment clockScreen(MainActivity activity) {
-        return (ClockFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (ClockFragment) Screens.shown(activity);
     }
 
     private static void addClock(MainActivity activity, String zone) {
