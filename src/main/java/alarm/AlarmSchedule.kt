@@ -61,7 +61,7 @@ class AlarmSchedule(
                 alarmManager.cancel(createPendingIntent(context, id * 10 + it, false))
             }
         } else {
-            alarmManager.cancel(createPendingIntent(context, id, true))
+            alarmManager.cancel(createPendingIntent(context, id * 10, true))
         }
         enabled = false
         logInfo("setAlarmSecheduleOff $hour.$minute Alarm")
@@ -93,7 +93,8 @@ class AlarmSchedule(
             // one-time
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val calendar = computeTriggerCalendar(null)
-            val pi = createPendingIntent(context, id, true)
+            // id * 10: days run 1 to 7, so no weekly alarm shares a one-time alarm's code.
+            val pi = createPendingIntent(context, id * 10, true)
             alarmManager.setExact(
                 AlarmManager.RTC_WAKEUP,
                 calendar.timeInMillis,

@@ -146,12 +146,14 @@ public class AlarmItemBindingImpl extends AlarmItemBinding {
       // alarmEnabled stays false when the alarm is null.
       CompoundButtonBindingAdapter.setChecked(this.alarmSwitch, alarmEnabled);
       java.lang.String formattedTime;
-      // The hour is printed as stored for AM and reduced modulo 12 for PM. For example, hour 15
-      // and minute 5 give "03:05 PM", and hour 9 with isAm gives "09:00 AM".
-      if (alarm.am) {
+      // The hour is printed as stored for AM and on the 12-hour clock for PM. For example, hour 15
+      // and minute 5 give "03:05 PM", hour 12 gives "12:00 PM" and hour 9 with am "09:00 AM".
+      if (alarm == null) {
+        formattedTime = null;
+      } else if (alarm.am) {
         formattedTime = String.format("%02d:%02d AM", alarm.hour, alarm.minute);
       } else {
-        formattedTime = String.format("%02d:%02d PM", alarm.hour % 12, alarm.minute);
+        formattedTime = String.format("%02d:%02d PM", (alarm.hour + 11) % 12 + 1, alarm.minute);
       }
       this.timeText.setText(formattedTime);
       CompoundButtonBindingAdapter.setChecked(this.fridayToggle, alarmRepeatDaysContainsIntegerSix);

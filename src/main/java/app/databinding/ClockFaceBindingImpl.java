@@ -125,14 +125,14 @@ public class ClockFaceBindingImpl extends ClockFaceBinding {
     // 0x6 means the clock changed or everything was invalidated. The zone is read separately for
     // each view.
     if ((dirtyFlags & 0x6L) != 0) {
-      String analogZone = clock.timeZone;
+      String analogZone = clock == null ? null : clock.timeZone;
       // A null zone leaves the analog and digital clocks on the zone they already had. The title
       // is then cleared and the date uses the default zone.
       if (analogZone != null) {
         this.analogClock.setTimezone(analogZone);
       }
 
-      String titleZone = clock.timeZone;
+      String titleZone = clock == null ? null : clock.timeZone;
       if (titleZone != null) {
         this.titleText.setText(titleZone);
       } else {
@@ -142,7 +142,7 @@ public class ClockFaceBindingImpl extends ClockFaceBinding {
       // The pattern gives the full weekday, the day of the month and the full month name in the
       // default locale. The date is computed once per bind and does not advance by itself.
       SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE, d MMMM");
-      String dateZone = clock.timeZone;
+      String dateZone = clock == null ? null : clock.timeZone;
       if (dateZone != null) {
         dateFormat.setTimeZone(TimeZone.getTimeZone(dateZone));
         this.dateText.setText(dateFormat.format(Calendar.getInstance().getTime()));
@@ -150,7 +150,7 @@ public class ClockFaceBindingImpl extends ClockFaceBinding {
         this.dateText.setText(dateFormat.format(Calendar.getInstance().getTime()));
       }
 
-      String digitalZone = clock.timeZone;
+      String digitalZone = clock == null ? null : clock.timeZone;
       if (digitalZone != null) {
         this.digitalClock.setTimeZone(digitalZone);
       }

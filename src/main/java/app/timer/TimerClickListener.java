@@ -41,6 +41,9 @@ public final class TimerClickListener implements View.OnClickListener {
         binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         millis = binding.hourPicker.getValue() * 60 * 60 * 1000L + millis;
+        if (fragment.countDownTimer != null) {
+          fragment.countDownTimer.cancel();
+        }
         CountdownTimer countdown = new CountdownTimer(millis, fragment);
         // Stored on the fragment so that the cancel action can reach the running timer.
         fragment.countDownTimer = countdown;

@@ -38,10 +38,11 @@ class UiCallback private constructor(val target: Any, val type: Int) : Observer<
             }
             5 -> {
                 val s = target as AlarmService
-                val a = value as AlarmSchedule
+                val a = value as AlarmSchedule?
 
-                // Disabled alarms are left untouched; enabled ones are cancelled and then saved.
-                if (a.enabled) {
+                // Disabled or deleted alarms are left untouched; enabled ones are cancelled and
+                // then saved.
+                if (a != null && a.enabled) {
                     a.cancelAlarms(s)
                     s.alarmViewModel.updateAlarm(a)
                 }
@@ -55,7 +56,7 @@ class UiCallback private constructor(val target: Any, val type: Int) : Observer<
                 alarm.cancelAlarms(a)
                 a.alarmViewModel.updateAlarm(alarm)
             }
-            else -> {
+            7 -> {
                 val clocks = value as List<*>
                 val c = target as ClockFragment
                 c.viewAdapter.apply {

@@ -109,6 +109,12 @@ public final class StopwatchFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(tickRunnable);
+        super.onDestroyView();
+    }
+
 
     public final Handler getHandler() {
         return handler;

@@ -94,13 +94,13 @@ public final class TimerFragment extends Fragment {
                                 picker.setMinValue(0);
                                 picker = binding.minutesPicker;
 
-                                picker.setMaxValue(60);
+                                picker.setMaxValue(59);
                                 picker = binding.secondPicker;
 
                                 picker.setMinValue(0);
                                 picker = binding.secondPicker;
 
-                                picker.setMaxValue(60);
+                                picker.setMaxValue(59);
                                 Button button1 = binding.startButton;
 
                                 button1.setOnClickListener(startClickListener);

@@ -83,6 +83,8 @@ public class TimerAndStopwatchTest {
         TimerBinding timer = screen.binding;
         timer.hourPicker.setValue(1);
         timer.secondPicker.setValue(2);
+        // A second start replaces the running countdown, so one stop ends it.
+        timer.startButton.performClick();
         timer.startButton.performClick();
         advance(3_000);
         assertEquals("0:59:59", shown(timer));
@@ -122,5 +124,9 @@ public class TimerAndStopwatchTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(40));
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals("00:00:040", stopwatch.stopwatchTv.getText().toString());
+
+        // Leaving the screen while it runs ends the tick.
+        Screens.open(activity, R.id.nav_clock);
+        assertFalse(screen.getHandler().hasCallbacks(screen.tickRunnable));
     }
 }

@@ -59,6 +59,9 @@ class AlarmRingTest {
         assertEquals("Wake up", shadowOf(notification).contentText)
         Await.until("the alarm switched off") { !saved(3).enabled }
         assertEquals(emptyList<Int>(), codes())
+        // Deleting it while it rings leaves the ringing service running.
+        runBlocking { repository.delete(alarm) }
+        Await.until("the alarm deleted") { runBlocking { repository.allAlarms.first() }.isEmpty() }
 
         val ring = Robolectric.buildActivity(RingActivity::class.java, shadowOf(notification.contentIntent).savedIntent)
             .setup().get()
@@ -104,6 +107,6 @@ class AlarmRingTest {
         assertEquals(RescheduleAlarmsService::class.java.name, start.component!!.className)
         Robolectric.buildService(RescheduleAlarmsService::class.java, start).create().startCommand(0, 1)
 
-        Await.until("the alarms scheduled again") { codes() == listOf(3, 12) }
+        Await.until("the alarms scheduled again") { codes() == listOf(12, 30) }
     }
 }

@@ -2,6 +2,8 @@ package com.dalvafen.eseenetproj.ph.alarm
 
 import alarm.AlarmSchedule
 import android.app.AlarmManager
+import android.view.LayoutInflater
+import app.databinding.AlarmItemBinding
 import androidx.room.Room
 import com.dalvafen.eseenetproj.ph.alarmdata.AlarmROOMDatabase
 import kotlinx.coroutines.flow.first
@@ -60,9 +62,12 @@ class AlarmRulesTest {
         val alarm = AlarmSchedule(5, 0, true, arrayListOf(Calendar.SUNDAY, Calendar.TUESDAY, Calendar.SATURDAY), false, "", 7)
         alarm.scheduleAlarms(app)
         assertTrue(alarm.enabled)
+        // A one-time alarm whose id is another alarm's id * 10 + day keeps a code of its own.
+        val once = AlarmSchedule(6, 0, true, null, false, "", 71)
+        once.scheduleAlarms(app)
         val byCode = alarmManager.scheduledAlarms.associateBy { shadowOf(it.operation).requestCode }
-        assertEquals(setOf(71, 73, 77), byCode.keys)
-        for ((code, scheduled) in byCode) {
+        assertEquals(setOf(71, 73, 77, 710), byCode.keys)
+        for ((code, scheduled) in byCode - 710) {
             val at = Calendar.getInstance().apply { timeInMillis = scheduled.triggerAtTime }
             assertEquals(code - 70, at.get(Calendar.DAY_OF_WEEK))
             assertEquals(5, at.get(Calendar.HOUR_OF_DAY))
@@ -73,7 +78,19 @@ class AlarmRulesTest {
 
         alarm.cancelAlarms(app)
         assertEquals(false, alarm.enabled)
+        assertEquals(listOf(710), alarmManager.scheduledAlarms.map { shadowOf(it.operation).requestCode })
+        once.cancelAlarms(app)
         assertTrue(alarmManager.scheduledAlarms.isEmpty())
+    }
+
+    @Test
+    fun aRowBindsBeforeItHasAnAlarmAndShowsNoonAsTwelve() {
+        val row = AlarmItemBinding.inflate(LayoutInflater.from(app), null, false)
+        row.executePendingBindings()
+        assertEquals(false, row.alarmSwitch.isChecked)
+        row.setAlarm(AlarmSchedule(12, 5, false, null, true, "Lunch", 1))
+        row.executePendingBindings()
+        assertEquals("12:05 PM", row.timeText.text.toString())
     }
 
     @Test

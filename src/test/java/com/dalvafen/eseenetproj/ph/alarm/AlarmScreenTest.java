@@ -118,15 +118,15 @@ public class AlarmScreenTest {
         assertEquals("09:15 PM", row(1).timeText.getText().toString());
         assertTrue(row(1).alarmSwitch.isChecked());
 
-        // Alarm 1 repeats on Monday (code 12) and Wednesday (code 14); alarm 2 rings once (code 2).
+        // Alarm 1 repeats on Monday (code 12) and Wednesday (code 14); alarm 2 rings once (code 20).
         TreeMap<Integer, ShadowAlarmManager.ScheduledAlarm> byCode = scheduled();
-        assertEquals(new ArrayList<>(Arrays.asList(2, 12, 14)), new ArrayList<>(byCode.keySet()));
+        assertEquals(new ArrayList<>(Arrays.asList(12, 14, 20)), new ArrayList<>(byCode.keySet()));
         assertEquals(Calendar.MONDAY, at(byCode.get(12)).get(Calendar.DAY_OF_WEEK));
         assertEquals(7, at(byCode.get(12)).get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at(byCode.get(14)).get(Calendar.MINUTE));
         assertEquals(AlarmManager.INTERVAL_DAY * 7, byCode.get(14).interval);
-        assertEquals(21, at(byCode.get(2)).get(Calendar.HOUR_OF_DAY));
-        assertEquals(0, byCode.get(2).interval);
+        assertEquals(21, at(byCode.get(20)).get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, byCode.get(20).interval);
     }
 
     @Test
@@ -146,7 +146,7 @@ public class AlarmScreenTest {
 
         assertEquals(Arrays.asList(Calendar.MONDAY, Calendar.FRIDAY), screen.viewAdapter.getAlarmList().get(0).repeatDays);
         TreeMap<Integer, ShadowAlarmManager.ScheduledAlarm> byCode = scheduled();
-        assertEquals(new ArrayList<>(Arrays.asList(2, 12, 16)), new ArrayList<>(byCode.keySet()));
+        assertEquals(new ArrayList<>(Arrays.asList(12, 16, 20)), new ArrayList<>(byCode.keySet()));
         assertEquals(8, at(byCode.get(12)).get(Calendar.HOUR_OF_DAY));
 
         // Cancel leaves the alarm as it was.
@@ -165,12 +165,12 @@ public class AlarmScreenTest {
         addWorkAndLateAlarms();
 
         row(0).alarmSwitch.performClick();
-        assertEquals(new ArrayList<>(Arrays.asList(2)), new ArrayList<>(scheduled().keySet()));
+        assertEquals(new ArrayList<>(Arrays.asList(20)), new ArrayList<>(scheduled().keySet()));
         Await.until("the saved state", () -> !screen.viewAdapter.getAlarmList().get(0).enabled);
         assertFalse(row(0).alarmSwitch.isChecked());
 
         row(0).alarmSwitch.performClick();
-        assertEquals(new ArrayList<>(Arrays.asList(2, 12, 14)), new ArrayList<>(scheduled().keySet()));
+        assertEquals(new ArrayList<>(Arrays.asList(12, 14, 20)), new ArrayList<>(scheduled().keySet()));
         Await.until("the saved state", () -> screen.viewAdapter.getAlarmList().get(0).enabled);
     }
 
@@ -181,6 +181,6 @@ public class AlarmScreenTest {
         Screens.swipeLeft(screen.binding.recyclerView, 0);
         Await.until("the delete", () -> screen.viewAdapter.getItemCount() == 1);
         assertEquals("Late", screen.viewAdapter.getAlarmList().get(0).label);
-        assertEquals(new ArrayList<>(Arrays.asList(2)), new ArrayList<>(scheduled().keySet()));
+        assertEquals(new ArrayList<>(Arrays.asList(20)), new ArrayList<>(scheduled().keySet()));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,6 +23,9 @@ import com.dalvafen.eseenetproj.ph.MainActivity;
 import com.dalvafen.eseenetproj.ph.R;
 import com.dalvafen.eseenetproj.ph.Screens;
 
+import ui.callbacks.UiCallback;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -89,6 +93,19 @@ public class ClockScreenTest {
         ClockFragment screen = clockScreen(activity);
         assertNull(screen.viewAdapter.clockList.get(0).timeZone);
         assertEquals("", row(screen, 0).titleText.getText().toString());
+        // A face bound before it is given a clock reads as one with no zone.
+        ClockFaceBinding face = ClockFaceBinding.inflate(LayoutInflater.from(activity), null, false);
+        face.executePendingBindings();
+        assertEquals("", face.titleText.getText().toString());
+    }
+
+    @Test
+    public void observersOfOtherOwnersLeaveTheClockListAlone() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        addClock(activity, "Europe/Paris");
+        new UiCallback(activity).onChanged(new ArrayList<>());
+        new UiCallback(activity.navigationController).onChanged(new ArrayList<>());
+        assertEquals(1, clockScreen(activity).viewAdapter.getItemCount());
     }
 
     @Test
