@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Shows one clock face per Clock2. A single manualOrDigital flag sets digital visibility for every
+ * Shows one clock face per WorldClock. A single manualOrDigital flag sets digital visibility for every
  * row.
  */
 public final class ClockAdapter extends RecyclerView.Adapter<ClockAdapter.ClockViewHolder> {
@@ -29,7 +29,7 @@ public final class ClockAdapter extends RecyclerView.Adapter<ClockAdapter.ClockV
     /**
      * May stay null. The adapter then reports zero items and binds nothing.
      */
-    public ArrayList<Clock2> clockList;
+    public ArrayList<WorldClock> clockList;
     /**
      * Rows already bound keep the old value until notifyDataSetChanged rebinds them.
      */
@@ -58,19 +58,14 @@ public final class ClockAdapter extends RecyclerView.Adapter<ClockAdapter.ClockV
 
     @Override
     public void onBindViewHolder(ClockViewHolder holder, int position) {
-        ClockViewHolder viewHolder = holder;
-        Objects.requireNonNull(viewHolder, "holder");
-        ArrayList<Clock2> clocks = this.clockList;
+        Objects.requireNonNull(holder, "holder");
+        ArrayList<WorldClock> clocks = this.clockList;
         if (clocks != null) {
-            Objects.requireNonNull(clocks);
-            Object item = clocks.get(position);
-            Objects.requireNonNull(item, "clockList!!.get(position)");
-            Clock2 clock = (Clock2) item;
-            boolean digital = this.manualOrDigital;
-            Objects.requireNonNull(clock, "clock");
-            ClockFaceBinding binding = viewHolder.binding;
+            WorldClock clock = clocks.get(position);
+            Objects.requireNonNull(clock, "clockList!!.get(position)");
+            ClockFaceBinding binding = holder.binding;
             binding.setClock(clock);
-            binding.setDigitalVisible(digital);
+            binding.setDigitalVisible(this.manualOrDigital);
         }
     }
 }

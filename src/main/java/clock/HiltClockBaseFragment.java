@@ -24,14 +24,14 @@ public abstract class HiltClockBaseFragment extends Fragment implements Generate
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public boolean contextFlag;
+    public boolean getContextFixDisabled;
     public boolean injected = false;
 
     public HiltClockBaseFragment() {
     }
 
-    public HiltClockBaseFragment(int i1) {
-        super(i1);
+    public HiltClockBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class HiltClockBaseFragment extends Fragment implements Generate
             componentContext =
                 FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Kept so that getContext() can still return the wrapper after the base context is gone.
-            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltClockBaseFragment extends Fragment implements Generate
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextFlag) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         ensureComponentContext();

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class HiltZoneBaseFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public boolean contextFlag;
+    public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -59,7 +59,7 @@ public abstract class HiltZoneBaseFragment extends DialogFragment implements Gen
             componentContext =
                 FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Lets getContext() keep returning the wrapper even when super.getContext() later returns null.
-            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltZoneBaseFragment extends DialogFragment implements Gen
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextFlag) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         ensureComponentContext();

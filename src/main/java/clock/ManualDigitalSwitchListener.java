@@ -3,8 +3,6 @@ package clock;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dalvafen.eseenetproj.ph.clock.ClockFragment;
 
 import java.util.Objects;
@@ -23,8 +21,6 @@ public final class ManualDigitalSwitchListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ClockFragment clockFragment = this.fragment;
-        int defaultZero = ClockFragment.DEFAULT_ZERO;
-        Objects.requireNonNull(clockFragment, "this$0");
         SharedPreferences.Editor editor;
         boolean manualOrDigital;
         ClockAdapter adapter;
@@ -62,10 +58,6 @@ public final class ManualDigitalSwitchListener implements CompoundButton.OnCheck
         // This must be set before notifying, because binding reads the flag for every row.
         adapter.manualOrDigital = manualOrDigital;
         editor.apply();
-        RecyclerView.Adapter adapterToRefresh = clockFragment.viewAdapter;
-        if (adapterToRefresh == null) {
-            throw new IllegalStateException("viewAdapter");
-        }
-        adapterToRefresh.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

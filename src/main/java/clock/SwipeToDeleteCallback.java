@@ -30,9 +30,8 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
     public final int iconWidth;
 
     public SwipeToDeleteCallback(Context context) {
-        // Drag flags 0 disable moving. 4 is ItemTouchHelper.LEFT, so only left swipes are
-        // recognised.
-        super(0, 4);
+        // Drag flags 0 disable moving, and only left swipes are recognised.
+        super(0, ItemTouchHelper.LEFT);
         this.deleteIcon = ContextCompat.getDrawable(context, R.drawable.ic_delete_white_24);
         Objects.requireNonNull(this.deleteIcon);
         this.iconWidth = this.deleteIcon.getIntrinsicWidth();
@@ -47,7 +46,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
-                          RecyclerView.ViewHolder viewHolder2) {
+                          RecyclerView.ViewHolder target) {
         Objects.requireNonNull(recyclerView, "recyclerView");
         // Rows are never reordered.
         return false;
@@ -56,46 +55,32 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
     @Override
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                             float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        int atRest;
         Objects.requireNonNull(recyclerView, "recyclerView");
         Objects.requireNonNull(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
         Objects.requireNonNull(itemView, "viewHolder.itemView");
-        // Both hold the row height. It is used both to centre the icon vertically and as the
-        // right-edge inset.
-        int bottom = itemView.getBottom() - itemView.getTop();
-        int bottom2 = itemView.getBottom() - itemView.getTop();
-        if (dX == 0.0f) {
-            atRest = 1;
-        } else {
-            atRest = 0;
-        }
+        // The row height is used both to centre the icon vertically and as the right-edge inset.
+        int itemHeight = itemView.getBottom() - itemView.getTop();
+        boolean atRest = dX == 0.0f;
         // Swipe cancelled: clear the area instead of drawing the delete background.
-        if (!(atRest == 0 || isCurrentlyActive)) {
+        if (atRest && !isCurrentlyActive) {
             canvas.drawRect(((float) itemView.getRight()) + dX, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView.getBottom(), this.clearPaint);
             super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             return;
         }
         this.background.setColor(this.backgroundColor);
-        ColorDrawable colorDrawable = this.background;
         // dX is negative on a left swipe, so the strip runs from right + dX to the row's right
         // edge. Example: right 1080, dX -300 gives 780 to 1080.
-        colorDrawable.setBounds(itemView.getRight() + ((int) dX), itemView.getTop(), itemView.getRight(), itemView.getBottom());
+        this.background.setBounds(itemView.getRight() + ((int) dX), itemView.getTop(), itemView.getRight(), itemView.getBottom());
         this.background.draw(canvas);
-        int top = itemView.getTop() + ((bottom2 - this.iconHeight) / 2);
+        int iconTop = itemView.getTop() + ((itemHeight - this.iconHeight) / 2);
         // Example: height 144, icon 48 by 48. The margin is (144 - 48) / 2 = 48, so the icon spans
         // right-96 to right-48 and top+48 to top+96.
-        int right = (itemView.getRight() - ((bottom - this.iconHeight) / 2)) - this.iconWidth;
-        int right2 = itemView.getRight() - ((bottom - this.iconHeight) / 2);
-        int top2 = top + this.iconHeight;
-        Drawable drawable = this.deleteIcon;
-        if (drawable != null) {
-            drawable.setBounds(right, top, right2, top2);
-        }
-        Drawable drawable2 = this.deleteIcon;
-        if (drawable2 != null) {
-            drawable2.draw(canvas);
-        }
+        int iconLeft = (itemView.getRight() - ((itemHeight - this.iconHeight) / 2)) - this.iconWidth;
+        int iconRight = itemView.getRight() - ((itemHeight - this.iconHeight) / 2);
+        int iconBottom = iconTop + this.iconHeight;
+        this.deleteIcon.setBounds(iconLeft, iconTop, iconRight, iconBottom);
+        this.deleteIcon.draw(canvas);
         // Called after the background is painted, so the row drawn by the superclass lies over it.
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }

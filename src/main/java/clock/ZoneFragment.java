@@ -19,8 +19,6 @@ import java.util.TimeZone;
  * clock for it; with no id chosen the clock is added with no zone.
  */
 public final class ZoneFragment extends HiltZoneBaseFragment {
-    public static final int zoneFlag = 0;
-
     public String selectedZone;
 
     @Override
@@ -36,7 +34,7 @@ public final class ZoneFragment extends HiltZoneBaseFragment {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.choose_zone)
                 .setView(view)
-                .setPositiveButton(R.string.add, (dialog, which) -> viewModel.insertClock(new Clock2(selectedZone, 0)))
+                .setPositiveButton(R.string.add, (dialog, which) -> viewModel.insertClock(new WorldClock(selectedZone, 0)))
                 .setNegativeButton(R.string.cancel, null)
                 .create();
     }

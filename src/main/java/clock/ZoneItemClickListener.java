@@ -20,14 +20,9 @@ public final class ZoneItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        ZoneFragment zoneFragment = this.fragment;
-        ArrayAdapter arrayAdapter = this.adapter;
-        int zoneFlag = ZoneFragment.zoneFlag;
-        Objects.requireNonNull(zoneFragment, "this$0");
-        Objects.requireNonNull(arrayAdapter, "$mAdapter");
         // Items must be Strings. A null item throws before selectedZone is assigned.
-        Object item = arrayAdapter.getItem(position);
+        Object item = this.adapter.getItem(position);
         Objects.requireNonNull(item);
-        zoneFragment.selectedZone = (String) item;
+        this.fragment.selectedZone = (String) item;
     }
 }

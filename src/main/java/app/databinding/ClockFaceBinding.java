@@ -13,16 +13,14 @@ import com.dalvafen.eseenetproj.ph.R;
 
 import com.arbelkilani.clock.Clock;
 
-import clock.Clock2;
+import clock.WorldClock;
 
 /**
- * Binds a Clock2 together with a choice between the analog and digital clocks. Exactly one of
+ * Binds a WorldClock together with a choice between the analog and digital clocks. Exactly one of
  * the two is visible at a time.
  */
 public abstract class ClockFaceBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE = 0;
-
-  public Clock2 mClock;
+  public WorldClock mClock;
 
   public Boolean mDigitalVisible;
 
@@ -49,7 +47,7 @@ public abstract class ClockFaceBinding extends ViewDataBinding {
 
   public abstract void setDigitalVisible(Boolean digitalVisible);
 
-  public abstract void setClock(Clock2 clock);
+  public abstract void setClock(WorldClock clock);
 
   /**
    * Inflates layout/clock_face and binds it. The inflated view is the binding's root, so

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import clock.Clock2;
+import clock.WorldClock;
 
 public class ClockFaceBindingImpl extends ClockFaceBinding {
 
@@ -68,7 +68,7 @@ public class ClockFaceBindingImpl extends ClockFaceBinding {
       setDigitalVisible((java.lang.Boolean) variable);
     }
     else if (3 == variableId) {
-      setClock((Clock2) variable);
+      setClock((WorldClock) variable);
     }
     else {
       variableSet = false;
@@ -86,7 +86,7 @@ public class ClockFaceBindingImpl extends ClockFaceBinding {
     super.requestRebind();
   }
   @Override
-  public void setClock(Clock2 Clock) {
+  public void setClock(WorldClock Clock) {
     this.mClock = Clock;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class ClockFaceBindingImpl extends ClockFaceBinding {
     java.lang.Boolean digitalVisible = mDigitalVisible;
     boolean androidxDatabindingViewDataBindingSafeUnboxDigitalVisible = false;
     boolean analogVisible = false;
-    Clock2 clock = mClock;
+    WorldClock clock = mClock;
 
     // 0x5 means digitalVisible changed or everything was invalidated. safeUnbox turns a null
     // Boolean into false, so the analog clock shows by default.

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
-import clock.Clock2
+import clock.WorldClock
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ClockDao {
     @Insert
-    suspend fun insert(clock: Clock2)
+    suspend fun insert(clock: WorldClock)
 
     @Delete
-    suspend fun delete(clock: Clock2)
+    suspend fun delete(clock: WorldClock)
 
     @Query("SELECT * FROM clock_table_data ORDER BY id ASC")
-    fun getAllClocks(): Flow<List<Clock2>>
+    fun getAllClocks(): Flow<List<WorldClock>>
 }

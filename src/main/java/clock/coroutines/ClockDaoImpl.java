@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import clock.Clock2;
+import clock.WorldClock;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,27 +22,27 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Maps Clock2 rows to clock_table_data. An id of 0 is stored as NULL, so SQLite gives the new row
+ * Maps WorldClock rows to clock_table_data. An id of 0 is stored as NULL, so SQLite gives the new row
  * the next AUTOINCREMENT id; delete matches rows by id only.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ClockDaoImpl implements ClockDao {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter<Clock2> insertionAdapter;
+    public final EntityInsertionAdapter<WorldClock> insertionAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<Clock2> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<WorldClock> deletionAdapter;
 
     public ClockDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<Clock2>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<WorldClock>(database) {
             @Override
             public String createQuery() {
                 return "INSERT OR ABORT INTO `clock_table_data` (`timeZone`,`id`) VALUES (?,nullif(?, 0))";
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement statement, final Clock2 entity) {
+            public void bind(final SupportSQLiteStatement statement, final WorldClock entity) {
                 if (entity.timeZone == null) {
                     statement.bindNull(1);
                 } else {
@@ -51,21 +51,21 @@ public final class ClockDaoImpl implements ClockDao {
                 statement.bindLong(2, entity.clockId);
             }
         };
-        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Clock2>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<WorldClock>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `clock_table_data` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement statement, final Clock2 entity) {
+            public void bind(final SupportSQLiteStatement statement, final WorldClock entity) {
                 statement.bindLong(1, entity.clockId);
             }
         };
     }
 
     @Override
-    public Object insert(final Clock2 clock, final Continuation<? super Unit> $completion) {
+    public Object insert(final WorldClock clock, final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -82,7 +82,7 @@ public final class ClockDaoImpl implements ClockDao {
     }
 
     @Override
-    public Object delete(final Clock2 clock, final Continuation<? super Unit> $completion) {
+    public Object delete(final WorldClock clock, final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -99,21 +99,21 @@ public final class ClockDaoImpl implements ClockDao {
     }
 
     @Override
-    public Flow<List<Clock2>> getAllClocks() {
+    public Flow<List<WorldClock>> getAllClocks() {
         final String _sql = "SELECT * FROM clock_table_data ORDER BY id ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return CoroutinesRoom.createFlow(database, false, new String[] {"clock_table_data"}, new Callable<List<Clock2>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[] {"clock_table_data"}, new Callable<List<WorldClock>>() {
             @Override
-            public List<Clock2> call() throws Exception {
+            public List<WorldClock> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // An ArrayList, which the clock list's observer expects.
-                    final ArrayList<Clock2> _result = new ArrayList<Clock2>(_cursor.getCount());
+                    final ArrayList<WorldClock> _result = new ArrayList<WorldClock>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpTimeZone = _cursor.isNull(_cursorIndexOfTimeZone) ? null : _cursor.getString(_cursorIndexOfTimeZone);
-                        _result.add(new Clock2(_tmpTimeZone, _cursor.getInt(_cursorIndexOfId)));
+                        _result.add(new WorldClock(_tmpTimeZone, _cursor.getInt(_cursorIndexOfId)));
                     }
                     return _result;
                 } finally {

@@ -1,7 +1,7 @@
 package clock.coroutines
 
 import android.content.SharedPreferences
-import clock.Clock2
+import clock.WorldClock
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class ClockRepository(val dao: ClockDao, preferences: SharedPreferences) {
 
-    val clocks: Flow<List<Clock2>> = dao.getAllClocks()
+    val clocks: Flow<List<WorldClock>> = dao.getAllClocks()
 
     val enabled: Boolean = preferences.getBoolean("pref-key-manualordigital", false)
 }

@@ -1,6 +1,6 @@
 package clock.coroutines
 
-import clock.Clock2
+import clock.WorldClock
 import com.dalvafen.eseenetproj.ph.clockdata.ClockViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 /**
  * Deletes [clock] through the repository's dao directly; callable only from a coroutine.
  */
-suspend fun deleteClock(viewModel: ClockViewModel, clock: Clock2) {
+suspend fun deleteClock(viewModel: ClockViewModel, clock: WorldClock) {
     viewModel.repository.dao.delete(clock)
 }
 
@@ -17,7 +17,7 @@ suspend fun deleteClock(viewModel: ClockViewModel, clock: Clock2) {
  */
 class DeleteClockContinuation(
     val viewModel: ClockViewModel,
-    val clock: Clock2,
+    val clock: WorldClock,
     completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = deleteClock(viewModel, clock)

@@ -2,7 +2,7 @@ package ui.callbacks
 
 import alarm.AlarmSchedule
 import androidx.lifecycle.Observer
-import clock.Clock2
+import clock.WorldClock
 import com.dalvafen.eseenetproj.ph.MainActivity
 import com.dalvafen.eseenetproj.ph.alarm.AlarmFragment
 import com.dalvafen.eseenetproj.ph.alarm.AlarmService
@@ -17,51 +17,50 @@ import navigation.NavigationController
  */
 class UiCallback private constructor(val target: Any, val type: Int) : Observer<Any> {
 
-    constructor(obj: MainActivity) : this(obj, 3)
-    constructor(obj: AlarmFragment) : this(obj, 4)
-    constructor(obj: AlarmService) : this(obj, 5)
-    constructor(obj: RingActivity) : this(obj, 6)
-    constructor(obj: ClockFragment) : this(obj, 7)
-    constructor(obj: Predicate<*>) : this(obj, 0)
-    constructor(obj: NavigationController) : this(obj, 1)
+    constructor(owner: MainActivity) : this(owner, 3)
+    constructor(owner: AlarmFragment) : this(owner, 4)
+    constructor(owner: AlarmService) : this(owner, 5)
+    constructor(owner: RingActivity) : this(owner, 6)
+    constructor(owner: ClockFragment) : this(owner, 7)
+    constructor(owner: Predicate<*>) : this(owner, 0)
+    constructor(owner: NavigationController) : this(owner, 1)
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (type) {
             4 -> {
                 val alarms = value as List<*>
-                val f = target as AlarmFragment
-                f.viewAdapter.apply {
+                val fragment = target as AlarmFragment
+                fragment.viewAdapter.apply {
                     alarmList = alarms as List<AlarmSchedule>
                     notifyDataSetChanged()
                 }
             }
             5 -> {
-                val s = target as AlarmService
-                val a = value as AlarmSchedule?
+                val service = target as AlarmService
+                val alarm = value as AlarmSchedule?
 
                 // Disabled or deleted alarms are left untouched; enabled ones are cancelled and
                 // then saved.
-                if (a != null && a.enabled) {
-                    a.cancelAlarms(s)
-                    s.alarmViewModel.updateAlarm(a)
+                if (alarm != null && alarm.enabled) {
+                    alarm.cancelAlarms(service)
+                    service.alarmViewModel.updateAlarm(alarm)
                 }
             }
             6 -> {
                 val alarm = value as AlarmSchedule
-                val a = target as RingActivity
+                val activity = target as RingActivity
 
                 // Unlike the service branch, this cancels and saves regardless of the enabled
                 // flag.
-                alarm.cancelAlarms(a)
-                a.alarmViewModel.updateAlarm(alarm)
+                alarm.cancelAlarms(activity)
+                activity.alarmViewModel.updateAlarm(alarm)
             }
             7 -> {
-                val clocks = value as List<*>
-                val c = target as ClockFragment
-                c.viewAdapter.apply {
+                val fragment = target as ClockFragment
+                fragment.viewAdapter.apply {
                     // The adapter takes the view model's current list, not the observed value.
-                    clockList = c.getViewModel().clocks.value as ArrayList<Clock2>
+                    clockList = fragment.getViewModel().clocks.value as ArrayList<WorldClock>
                     notifyDataSetChanged()
                 }
             }

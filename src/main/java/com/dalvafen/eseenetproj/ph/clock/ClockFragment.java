@@ -21,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import clock.Clock2;
+import clock.WorldClock;
 import clock.ClockAdapter;
 import clock.HiltClockBaseFragment;
 import clock.ManualDigitalSwitchListener;
@@ -40,8 +40,6 @@ import ui.callbacks.UiCallback;
  * Fragment containing the list of [Clock] items.
  */
 public final class ClockFragment extends HiltClockBaseFragment {
-	public static final int DEFAULT_ZERO = 0;
-
 	/**
 	 * Both providers call requireActivity, so this ClockViewModel lives in the host activity's
 	 * store and is shared with other fragments of that activity that resolve it the same way;
@@ -96,7 +94,7 @@ public final class ClockFragment extends HiltClockBaseFragment {
 			@Override
 			public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 				final int pos = viewHolder.getAdapterPosition();
-				final Clock2 clock = viewAdapter.clockList == null ? null :
+				final WorldClock clock = viewAdapter.clockList == null ? null :
 						viewAdapter.clockList.get(pos);
 				if(clock != null) {
 					// delete the swiped clock in the view model's scope

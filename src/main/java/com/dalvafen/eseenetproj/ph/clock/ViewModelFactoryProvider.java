@@ -1,7 +1,6 @@
 package com.dalvafen.eseenetproj.ph.clock;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,10 +16,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0{
      */
     @Override
     public Object invoke() {
-        {
-            final ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-            return factory;
-        }
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ViewModelFactoryProvider(Fragment fragment) {

@@ -1,7 +1,6 @@
 package com.dalvafen.eseenetproj.ph.clock;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,10 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        {
-            final ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-            return viewModelStore;
-        }
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public ViewModelStoreProvider(Fragment fragment) {

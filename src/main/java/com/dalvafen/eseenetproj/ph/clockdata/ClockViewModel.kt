@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import clock.Clock2
+import clock.WorldClock
 import clock.coroutines.ClockRepository
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class ClockViewModel(val repository: ClockRepository) : ViewModel() {
      * Runs in viewModelScope, so an insert still pending when the ViewModel is cleared gets
      * cancelled.
      */
-    fun insertClock(clock: Clock2) = viewModelScope.launch {
+    fun insertClock(clock: WorldClock) = viewModelScope.launch {
         Log.e("tag====", "insertClock")
         repository.dao.insert(clock)
     }

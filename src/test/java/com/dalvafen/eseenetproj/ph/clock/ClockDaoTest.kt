@@ -1,7 +1,7 @@
 package com.dalvafen.eseenetproj.ph.clock
 
 import androidx.room.Room
-import clock.Clock2
+import clock.WorldClock
 import com.dalvafen.eseenetproj.ph.clockdata.ClockROOMDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,19 +21,19 @@ class ClockDaoTest {
     fun insertTakesTheNextIdAndDeleteMatchesTheId() = runBlocking {
         val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ClockROOMDatabase::class.java).build()
         val dao = database.getClockDao()
-        dao.insert(Clock2("Europe/Paris", 0))
-        dao.insert(Clock2(null, 0))
-        dao.insert(Clock2("Asia/Tokyo", 0))
+        dao.insert(WorldClock("Europe/Paris", 0))
+        dao.insert(WorldClock(null, 0))
+        dao.insert(WorldClock("Asia/Tokyo", 0))
         assertEquals(
-            listOf(Clock2("Europe/Paris", 1), Clock2(null, 2), Clock2("Asia/Tokyo", 3)),
+            listOf(WorldClock("Europe/Paris", 1), WorldClock(null, 2), WorldClock("Asia/Tokyo", 3)),
             dao.getAllClocks().first()
         )
 
-        dao.delete(Clock2("America/Lima", 2))
-        dao.insert(Clock2("Africa/Cairo", 0))
+        dao.delete(WorldClock("America/Lima", 2))
+        dao.insert(WorldClock("Africa/Cairo", 0))
         // AUTOINCREMENT never hands out a deleted id again.
         assertEquals(
-            listOf(Clock2("Europe/Paris", 1), Clock2("Asia/Tokyo", 3), Clock2("Africa/Cairo", 4)),
+            listOf(WorldClock("Europe/Paris", 1), WorldClock("Asia/Tokyo", 3), WorldClock("Africa/Cairo", 4)),
             dao.getAllClocks().first()
         )
         database.close()

@@ -2,25 +2,23 @@ package clock;
 
 import java.util.Objects;
 
-public final class Clock2 {
+public final class WorldClock {
     public final String timeZone;
     public final int clockId;
 
     // Bit 1 of the mask drops timeZone, bit 2 drops clockId.
-    public Clock2(String timeZone, int clockId, int mask) {
+    public WorldClock(String timeZone, int clockId, int mask) {
         // Mask 3 clears both fields, so the no-argument constructor always yields a null zone and
         // id 0.
-        String s = (mask & 1) != 0 ? null : timeZone;
-        int i = (mask & 2) != 0 ? 0 : clockId;
-        this.timeZone = s;
-        this.clockId = i;
+        this.timeZone = (mask & 1) != 0 ? null : timeZone;
+        this.clockId = (mask & 2) != 0 ? 0 : clockId;
     }
 
-    public Clock2() {
+    public WorldClock() {
         this(null, 0, 3);
     }
 
-    public Clock2(String timeZone, int clockId) {
+    public WorldClock(String timeZone, int clockId) {
         this.timeZone = timeZone;
         this.clockId = clockId;
     }
@@ -30,10 +28,10 @@ public final class Clock2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Clock2)) {
+        if (!(o instanceof WorldClock)) {
             return false;
         }
-        Clock2 other = (Clock2) o;
+        WorldClock other = (WorldClock) o;
         if (!Objects.equals(this.timeZone, other.timeZone)) {
             return false;
         }
@@ -50,6 +48,6 @@ public final class Clock2 {
 
     @Override
     public String toString() {
-        return new StringBuilder("Clock(timeZone=").append((Object) this.timeZone).append(", id=").append(this.clockId).append(')').toString();
+        return new StringBuilder("Clock(timeZone=").append(this.timeZone).append(", id=").append(this.clockId).append(')').toString();
     }
 }
