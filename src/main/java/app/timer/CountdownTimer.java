@@ -6,8 +6,6 @@ import com.dalvafen.eseenetproj.ph.Timer.TimerFragment;
 
 import app.databinding.TimerBinding;
 
-import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,28 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CountdownTimer extends CountDownTimer {
   public final TimerFragment fragment;
 
-  public CountdownTimer(long millisInFuture, TimerFragment  timerFragment) {
+  public CountdownTimer(long millisInFuture, TimerFragment timerFragment) {
         super(millisInFuture, 1000L);
-       this.fragment = timerFragment;
+        this.fragment = timerFragment;
   }
 
   @Override
   public void onFinish() {
-        TimerFragment timerFragment = this.fragment;
-        int defaultValue = TimerFragment.defaultValue;
-        Objects.requireNonNull(timerFragment);
         // The five-second alert starts first, and then the pickers are cleared.
-        ResumePlaybackTimer newTimer = new ResumePlaybackTimer(timerFragment);
-        newTimer.start();
+        new ResumePlaybackTimer(this.fragment).start();
         TimerBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
         // Once all three pickers are zeroed, a start without new input gives a 0 ms countdown.
         binding.hourPicker.setValue(0);
-        binding = this.fragment.binding;
-        Intrinsics.checkNotNull(binding);
         binding.minutesPicker.setValue(0);
-        binding = this.fragment.binding;
-        Intrinsics.checkNotNull(binding);
         binding.secondPicker.setValue(0);
   }
 
@@ -47,17 +37,10 @@ public final class CountdownTimer extends CountDownTimer {
         // Whole seconds are split into pickers. 3723000 ms left gives 3723 s, which shows as 1 h,
         // 2 min and 3 s.
         int totalSeconds = (int)millisUntilFinished / 1000;
-        int value = totalSeconds / 60 / 60;
         TimerBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.hourPicker.setValue(value);
-        value = totalSeconds % 3600 / 60;
-        binding = this.fragment.binding;
-        Intrinsics.checkNotNull(binding);
-        binding.minutesPicker.setValue(value);
-        totalSeconds %= 60;
-        binding = this.fragment.binding;
-        Intrinsics.checkNotNull(binding);
-        binding.secondPicker.setValue(totalSeconds);
+        binding.hourPicker.setValue(totalSeconds / 60 / 60);
+        binding.minutesPicker.setValue(totalSeconds % 3600 / 60);
+        binding.secondPicker.setValue(totalSeconds % 60);
   }
 }

@@ -27,19 +27,12 @@ public final class TimerClickListener implements View.OnClickListener {
     switch (this.actionId) {
       case 0: {
         // Starts a countdown over the picked hours, minutes and seconds
-        TimerFragment fragment = (TimerFragment)this.fragment;
-        int defaultValue = TimerFragment.defaultValue;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TimerBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         long millis = binding.secondPicker.getValue() * 1000L;
-        binding = fragment.binding;
-        Intrinsics.checkNotNull(binding);
         // The 1000L factors turn each term into a long before the sum. For 1 h 2 min 3 s the total
         // is 3723000 ms.
         millis = binding.minutesPicker.getValue() * 60 * 1000L + millis;
-        binding = fragment.binding;
-        Intrinsics.checkNotNull(binding);
         millis = binding.hourPicker.getValue() * 60 * 60 * 1000L + millis;
         if (fragment.countDownTimer != null) {
           fragment.countDownTimer.cancel();
@@ -51,10 +44,7 @@ public final class TimerClickListener implements View.OnClickListener {
         return;
       }
       default: {
-        TimerFragment fragment = (TimerFragment)this.fragment;
-        int defaultValue = TimerFragment.defaultValue;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CountDownTimer countDownTimer = ((TimerFragment)fragment).countDownTimer;
+        CountDownTimer countDownTimer = fragment.countDownTimer;
         // A cancel before any start finds a null field and does nothing.
         if(countDownTimer != null){
           countDownTimer.cancel();

@@ -17,7 +17,7 @@ import app.compat.CompatUtils;
 import app.databinding.StopwatchBinding;
 import stopwatch.StopwatchClickListener;
 
-import java.util.Arrays;
+import com.dalvafen.eseenetproj.ph.R;
 
 /**
  * Fragment that shows elapsed time as minutes, seconds and milliseconds and wires start, stop and
@@ -26,8 +26,6 @@ import java.util.Arrays;
 public final class StopwatchFragment extends Fragment {
 
     public StopwatchBinding binding;
-
-    public static final int defaultValue = 0;
 
     public long startUptime;
     public long accumulatedMillis;
@@ -44,25 +42,25 @@ public final class StopwatchFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = getLayoutInflater().inflate(com.dalvafen.eseenetproj.ph.R.layout.fragment_stopwatch, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_stopwatch, container, false);
         // id always holds the view being looked up, so the exception below names the first
         // required view that is missing.
-        int id =  com.dalvafen.eseenetproj.ph.R.id.guideline;
-        Guideline tempComponent = (Guideline) CompatUtils.findViewByIdInTree(inflate, com.dalvafen.eseenetproj.ph.R.id.guideline);
-        if (tempComponent != null) {
-            id =  com.dalvafen.eseenetproj.ph.R.id.reset_button;
-            Button button1 = (Button) CompatUtils.findViewByIdInTree(inflate, com.dalvafen.eseenetproj.ph.R.id.reset_button);
-            if (button1 != null) {
-                id =  com.dalvafen.eseenetproj.ph.R.id.start_button;
-                Button button2 = (Button) CompatUtils.findViewByIdInTree(inflate, com.dalvafen.eseenetproj.ph.R.id.start_button);
-                if (button2 != null) {
-                    id =  com.dalvafen.eseenetproj.ph.R.id.stop_button;
-                    Button button3 = (Button) CompatUtils.findViewByIdInTree(inflate, com.dalvafen.eseenetproj.ph.R.id.stop_button);
-                    if (button3 != null) {
-                        id =  com.dalvafen.eseenetproj.ph.R.id.stopwatch_tv;
-                        TextView textView = (TextView) CompatUtils.findViewByIdInTree(inflate, com.dalvafen.eseenetproj.ph.R.id.stopwatch_tv);
+        int id =  R.id.guideline;
+        Guideline guideline = (Guideline) CompatUtils.findViewByIdInTree(view, R.id.guideline);
+        if (guideline != null) {
+            id =  R.id.reset_button;
+            Button resetButton = (Button) CompatUtils.findViewByIdInTree(view, R.id.reset_button);
+            if (resetButton != null) {
+                id =  R.id.start_button;
+                Button startButton = (Button) CompatUtils.findViewByIdInTree(view, R.id.start_button);
+                if (startButton != null) {
+                    id =  R.id.stop_button;
+                    Button stopButton = (Button) CompatUtils.findViewByIdInTree(view, R.id.stop_button);
+                    if (stopButton != null) {
+                        id =  R.id.stopwatch_tv;
+                        TextView textView = (TextView) CompatUtils.findViewByIdInTree(view, R.id.stopwatch_tv);
                         if (textView != null) {
-                            StopwatchBinding binding = this.binding = new StopwatchBinding((FrameLayout) inflate, tempComponent, button1, button2, button3, textView);
+                            binding = new StopwatchBinding((FrameLayout) view, guideline, resetButton, startButton, stopButton, textView);
 
                             // Each tick adds accumulatedMillis to the time since startUptime. For
                             // example, 125432 ms gives 125 s, shown as "02:05:432". Minutes are
@@ -75,8 +73,7 @@ public final class StopwatchFragment extends Fragment {
                                     minutes = seconds / 60;
                                     seconds = seconds % 60;
                                     millis = (int) (totalMillis % 1000);
-                                    StopwatchBinding binding = StopwatchFragment.this.binding;
-                                   binding.stopwatchTv.setText(String.format("%02d:%02d:%03d", Arrays.copyOf(new Object[]{minutes, seconds, millis}, 3)));
+                                    binding.stopwatchTv.setText(String.format("%02d:%02d:%03d", minutes, seconds, millis));
                                     // A delay of zero queues the next tick at once, so the display
                                     // refreshes as fast as the main queue allows until the
                                     // runnable is removed from the handler.
@@ -84,20 +81,15 @@ public final class StopwatchFragment extends Fragment {
                                 }
                             };
 
-                            FrameLayout root = (FrameLayout) inflate;
-                            StopwatchBinding binding3 = this.binding;
-                            binding3.startButton.setOnClickListener(startClickListener);
-                            binding =  this.binding;
+                            FrameLayout root = (FrameLayout) view;
+                            binding.startButton.setOnClickListener(startClickListener);
                             binding.stopButton.setOnClickListener(stopClickListener);
-                            binding =  this.binding;
                             binding.resetButton.setOnClickListener(resetClickListener);
 
                             // A Handler built with no Looper binds to the calling thread's looper,
                             // which here is the main thread. Clicks can only arrive after this
                             // view is returned, so handler is set before any tick can run.
-                            Handler mainHandler = new Handler();
-
-                            handler = mainHandler;
+                            handler = new Handler();
                             return root;
                         }
                     }
@@ -105,7 +97,7 @@ public final class StopwatchFragment extends Fragment {
             }
         }
 
-        String name = inflate.getResources().getResourceName(id);
+        String name = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 

@@ -14,7 +14,6 @@ import android.widget.NumberPicker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.dalvafen.eseenetproj.ph.R;
 
@@ -34,79 +33,51 @@ public final class TimerFragment extends Fragment {
     public final View.OnClickListener startClickListener = new TimerClickListener(this, 0);
     public final View.OnClickListener stopClickListener = new TimerClickListener(this, 1);
 
-    public static final int defaultValue = 0;
-
     public TimerFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = getLayoutInflater().inflate(com.dalvafen.eseenetproj.ph.R.layout.fragment_timer, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_timer, container, false);
         // id always holds the view being looked up, so the exception below names the first
         // required view that is missing.
         int id =  R.id.hour_picker;
-        NumberPicker numberPicker1 = (NumberPicker) CompatUtils.findViewByIdInTree(inflate,  R.id.hour_picker);
-        if (numberPicker1 != null) {
+        NumberPicker hourPicker = (NumberPicker) CompatUtils.findViewByIdInTree(view, R.id.hour_picker);
+        if (hourPicker != null) {
             id =  R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) CompatUtils.findViewByIdInTree(inflate,  R.id.linearLayout);
+            LinearLayout linearLayout = (LinearLayout) CompatUtils.findViewByIdInTree(view, R.id.linearLayout);
             if (linearLayout != null) {
                 id =  R.id.minutes_picker;
-                NumberPicker numberPicker2 = (NumberPicker) CompatUtils.findViewByIdInTree(inflate, R.id.minutes_picker);
-                if (numberPicker2 != null) {
+                NumberPicker minutesPicker = (NumberPicker) CompatUtils.findViewByIdInTree(view, R.id.minutes_picker);
+                if (minutesPicker != null) {
                     id =  R.id.second_picker;
-                    NumberPicker numberPicker3 = (NumberPicker) CompatUtils.findViewByIdInTree(inflate,  R.id.second_picker);
-                    if (numberPicker3 != null) {
+                    NumberPicker secondPicker = (NumberPicker) CompatUtils.findViewByIdInTree(view, R.id.second_picker);
+                    if (secondPicker != null) {
                         id =  R.id.start_button;
-                        Button startButton = (Button) CompatUtils.findViewByIdInTree(inflate,  R.id.start_button);
+                        Button startButton = (Button) CompatUtils.findViewByIdInTree(view, R.id.start_button);
                         if (startButton != null) {
                             id =  R.id.stop_button;
-                            Button stopButton = (Button) CompatUtils.findViewByIdInTree(inflate,  R.id.stop_button);
+                            Button stopButton = (Button) CompatUtils.findViewByIdInTree(view, R.id.stop_button);
                             if (stopButton != null) {
-                                TimerFragment.this.binding = new TimerBinding((ConstraintLayout) inflate, numberPicker1, linearLayout, numberPicker2, numberPicker3, startButton, stopButton);
-                                ConstraintLayout root = (ConstraintLayout) inflate;
+                                binding = new TimerBinding((ConstraintLayout) view, hourPicker, linearLayout, minutesPicker, secondPicker, startButton, stopButton);
+                                ConstraintLayout root = (ConstraintLayout) view;
 
-                                // Type 4 is RingtoneManager.TYPE_ALARM, so this is the user's
-                                // default alarm sound.
-                                Uri defaultUri = RingtoneManager.getDefaultUri(4);
-
-                                soundUri = defaultUri;
-
-                                FragmentActivity fragmentActivity = getActivity();
-                                Uri currentSoundUri = soundUri;
-
-                                Ringtone loadedRingtone = RingtoneManager.getRingtone(fragmentActivity, currentSoundUri);
-                                ringtone = loadedRingtone;
-
-                                // Read back through the getter, so later code and this line share
-                                // the same Ringtone instance.
-                                loadedRingtone = getRingtone();
+                                // The user's default alarm sound.
+                                soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
+                                ringtone = RingtoneManager.getRingtone(getActivity(), soundUri);
 
                                 // With looping on, the alarm keeps sounding until stop is called
                                 // rather than playing once.
-                                loadedRingtone.setLooping(true);
-                                NumberPicker picker = binding.hourPicker;
-                                picker.setMinValue(0);
-                                picker = binding.hourPicker;
+                                getRingtone().setLooping(true);
+                                binding.hourPicker.setMinValue(0);
                                 // Hours range from 0 to 3.
-                                picker.setMaxValue(3);
-                                picker = binding.minutesPicker;
-
-                                picker.setMinValue(0);
-                                picker = binding.minutesPicker;
-
-                                picker.setMaxValue(59);
-                                picker = binding.secondPicker;
-
-                                picker.setMinValue(0);
-                                picker = binding.secondPicker;
-
-                                picker.setMaxValue(59);
-                                Button button1 = binding.startButton;
-
-                                button1.setOnClickListener(startClickListener);
-                                button1 = binding.stopButton;
-
-                                button1.setOnClickListener(stopClickListener);
+                                binding.hourPicker.setMaxValue(3);
+                                binding.minutesPicker.setMinValue(0);
+                                binding.minutesPicker.setMaxValue(59);
+                                binding.secondPicker.setMinValue(0);
+                                binding.secondPicker.setMaxValue(59);
+                                binding.startButton.setOnClickListener(startClickListener);
+                                binding.stopButton.setOnClickListener(stopClickListener);
                                 return root;
                             }
                         }
@@ -115,7 +86,7 @@ public final class TimerFragment extends Fragment {
             }
         }
 
-        String resId = inflate.getResources().getResourceName(id);
+        String resId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resId));
     }
 
@@ -129,12 +100,9 @@ public final class TimerFragment extends Fragment {
 
         // binding is always set here, because onCreateView either assigns it or throws. The
         // pickers are reset before super.onDestroyView, while the views still exist.
-        NumberPicker numberPicker = binding.hourPicker;
-        numberPicker.setValue(0);
-        numberPicker = binding.minutesPicker;
-        numberPicker.setValue(0);
-        numberPicker = binding.secondPicker;
-        numberPicker.setValue(0);
+        binding.hourPicker.setValue(0);
+        binding.minutesPicker.setValue(0);
+        binding.secondPicker.setValue(0);
         super.onDestroyView();
     }
 
