@@ -39,6 +39,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.internal.DoubleCheck;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -60,9 +61,10 @@ import javax.inject.Provider;
  * Application-level graph. It holds the six shared providers, and its nested classes build the
  * activity, fragment, view-model and service graphs from them.
  */
-public final class ApplicationComponent extends HiltServiceInjectorBase {
+public final class ApplicationComponent extends HiltApplicationComponentBase {
   /**
-   * Same object as this. It is passed to the builders created by b() and d().
+   * Same object as this. It is passed to the builders created by serviceComponentBuilder() and
+   * retainedComponentBuilder().
    */
   public final ApplicationComponent self = this;
 
@@ -88,27 +90,19 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
   public ApplicationComponent(ApplicationContextModule appModule, ComponentMarker marker) {
     this.appModule = appModule;
     // Each provider is wrapped in a double-check cache unless it already is one.
-    Provider preferencesProvider = new ProviderSwitch<>(this, 0);
-    // Wraps in DoubleCheck only when the provider is not already one, so a provider is never wrapped
-    // twice.
-    this.providePreferencesProvider = DoubleCheck.provider(preferencesProvider);
+    this.providePreferencesProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 0));
 
     // Providers look each other up through these fields inside get(), not here. The order of these
     // assignments matters only in that all must finish before the first get().
-    Provider alarmDatabaseProvider = new ProviderSwitch<>(this, 3);
-    this.alarmDatabaseProvider = DoubleCheck.provider(alarmDatabaseProvider);
+    this.alarmDatabaseProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 3));
 
-    Provider alarmDaoProvider = new ProviderSwitch<>(this, 2);
-    this.provideAlarmDaoProvider = DoubleCheck.provider(alarmDaoProvider);
+    this.provideAlarmDaoProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 2));
 
-    Provider alarmRepoProvider = new ProviderSwitch<>(this, 1);
-    this.alarmRepoProvider = DoubleCheck.provider(alarmRepoProvider);
+    this.alarmRepoProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 1));
 
-    Provider clockDatabaseProvider = new ProviderSwitch<>(this, 5);
-    this.clockDatabaseProvider = DoubleCheck.provider(clockDatabaseProvider);
+    this.clockDatabaseProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 5));
 
-    Provider clockDaoProvider = new ProviderSwitch<>(this, 4);
-    this.provideClockDaoProvider = DoubleCheck.provider(clockDaoProvider);
+    this.provideClockDaoProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 4));
   }
 
   /**
@@ -140,7 +134,7 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
    */
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    return new ViewComponentBuilderImpl(self, null);
+    return new ActivityRetainedComponentBuilderImpl(self, null);
   }
 
   /**
@@ -212,10 +206,10 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
   /**
    * marker is ignored; callers here pass null.
    */
-  public static final class ViewComponentBuilderImpl implements ActivityRetainedComponentBuilder {
+  public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
     public final ApplicationComponent component;
 
-    public ViewComponentBuilderImpl(ApplicationComponent component, ComponentMarker marker) {
+    public ActivityRetainedComponentBuilderImpl(ApplicationComponent component, ComponentMarker marker) {
       this.component = component;
     }
 
@@ -241,8 +235,8 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
     }
 
     @Override
-    public ServiceInjector build() {
-      return new ServiceInjector(component, service);
+    public ServiceComponentImpl build() {
+      return new ServiceComponentImpl(component, service);
     }
   }
 
@@ -250,10 +244,10 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
    * The service argument is ignored. Both services take the repository from the same application
    * provider.
    */
-  public static final class ServiceInjector extends HiltServiceBase {
+  public static final class ServiceComponentImpl extends HiltServiceBase {
     public final ApplicationComponent component;
 
-    public ServiceInjector(ApplicationComponent component, Service service) {
+    public ServiceComponentImpl(ApplicationComponent component, Service service) {
       this.component = component;
     }
 
@@ -282,16 +276,15 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
     @SuppressWarnings("unchecked")
     public ActivityRetainedComponentImpl(ApplicationComponent component, ComponentMarker marker) {
       this.component = component;
-      Provider lifecycleProvider = new ActivityRetainedProvider<>(component, this, 0);
-        this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(lifecycleProvider);
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedProvider<>(component, this, 0));
     }
 
     /**
-     * Returns a new lifecycle object on every call.
+     * Each call returns a new builder.
      */
     @Override
-    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
-      return new ActivityRetainedLifecycleImpl(component, activityRetainedComponentImpl, null);
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilderImpl(component, activityRetainedComponentImpl, null);
     }
 
     @Override
@@ -346,7 +339,7 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names and must match the set built in
-      // ActivityComponentImpl.b().
+      // ActivityComponentImpl.getHiltInternalFactoryFactory().
       MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
       mapBuilder.put("com.dalvafen.eseenetproj.ph.alarmdata.AlarmViewModel", alarmViewModelProvider);
       mapBuilder.put("com.dalvafen.eseenetproj.ph.clockdata.ClockViewModel", clockViewModelProvider);
@@ -413,8 +406,8 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
       // A null result fails on the next line with the provider message.
       Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-      // Names must match the keys in ViewModelComponentImpl.a(). With two names, the HashSet
-      // branch is taken.
+      // Names must match the keys in ViewModelComponentImpl.getHiltViewModelMap(). With two
+      // names, the HashSet branch is taken.
       ArrayList list = new ArrayList<>(2);
       list.add("com.dalvafen.eseenetproj.ph.alarmdata.AlarmViewModel");
       list.add("com.dalvafen.eseenetproj.ph.clockdata.ClockViewModel");
@@ -445,7 +438,7 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
      */
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
-      return new ActivityComponentBuilder(component, activityRetainedComponentImpl, activityComponentImpl, null);
+      return new FragmentComponentBuilderImpl(component, activityRetainedComponentImpl, activityComponentImpl, null);
     }
   }
 
@@ -459,7 +452,7 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
 
     public FragmentComponentImpl(ApplicationComponent component,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        ActivityComponentImpl activityComponentImpl, Fragment fragmentManagerParam) {
+        ActivityComponentImpl activityComponentImpl, Fragment fragmentParam) {
       this.component = component;
       this.activityComponentImpl = activityComponentImpl;
     }
@@ -511,8 +504,8 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
     }
   }
 
-  public static final class ActivityComponentBuilder implements FragmentComponentBuilder {
-    public Fragment fragmentManager;
+  public static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
+    public Fragment fragment;
 
     public final ApplicationComponent component;
 
@@ -520,7 +513,7 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
 
     public final ActivityComponentImpl activityComponentImpl;
 
-    public ActivityComponentBuilder(ApplicationComponent component,
+    public FragmentComponentBuilderImpl(ApplicationComponent component,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
         ActivityComponentImpl activityComponentImpl, ComponentMarker marker) {
       this.component = component;
@@ -529,32 +522,32 @@ public final class ApplicationComponent extends HiltServiceInjectorBase {
     }
 
     @Override
-    public ActivityComponentBuilder fragment(Fragment fragment) {
-      this.fragmentManager = fragment;
+    public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+      this.fragment = fragment;
       return this;
     }
 
     @Override
     public FragmentComponentImpl build() {
-      return new FragmentComponentImpl(component, activityRetainedComponentImpl, activityComponentImpl, fragmentManager);
+      return new FragmentComponentImpl(component, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
   }
 
-  public static final class ActivityRetainedLifecycleImpl implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+  public static final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
     public Activity activity;
 
     public final ApplicationComponent component;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    public ActivityRetainedLifecycleImpl(ApplicationComponent component,
+    public ActivityComponentBuilderImpl(ApplicationComponent component,
         ActivityRetainedComponentImpl activityRetainedComponentImpl, ComponentMarker marker) {
       this.component = component;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     }
 
     @Override
-    public ActivityRetainedLifecycleImpl activity(Activity activity) {
+    public ActivityComponentBuilderImpl activity(Activity activity) {
       this.activity = activity;
       return this;
     }

@@ -3,7 +3,7 @@ package app.di;
 import com.dalvafen.eseenetproj.ph.DI.MyClockApplication;
 
 /**
- * ApplicationComponent implements this through HiltServiceInjectorBase, and its inject does
+ * ApplicationComponent implements this through HiltApplicationComponentBase, and its inject does
  * nothing.
  */
 public interface ApplicationInjector {

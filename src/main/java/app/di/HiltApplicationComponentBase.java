@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Extended by ApplicationComponent, which gets ApplicationInjector from here among other
  * interfaces.
  */
-public abstract class HiltServiceInjectorBase implements ApplicationInjector,
+public abstract class HiltApplicationComponentBase implements ApplicationInjector,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {

@@ -6,7 +6,7 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Extended by ServiceInjector, which must implement both service injector interfaces.
+ * Extended by ServiceComponentImpl, which must implement both service injector interfaces.
  */
 public abstract class HiltServiceBase implements AlarmServiceInjector, RescheduleAlarmsServiceInjector,
         ServiceComponent, GeneratedComponent {
