@@ -19,8 +19,6 @@ import alarm.AlarmSchedule;
  * weekday.
  */
 public abstract class AlarmEditBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE = 0;
-
   public AlarmSchedule mAlarm;
 
   public final ToggleButton fridayToggle;

@@ -18,8 +18,6 @@ import alarm.AlarmSchedule;
  * A row for one alarm: an enable switch, the time and label texts, and seven weekday toggles.
  */
 public abstract class AlarmItemBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE = 0;
-
   public AlarmSchedule mAlarm;
 
   public final Switch alarmSwitch;

@@ -17,8 +17,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * as fields.
  */
 public abstract class AlarmListBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE = 0;
-
   public final FloatingActionButton fab;
 
   public final RecyclerView recyclerView;

@@ -18,8 +18,6 @@ import com.dalvafen.eseenetproj.ph.clockdata.ClockViewModel;
  * into it.
  */
 public abstract class ClockListBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE = 0;
-
   public ClockViewModel mViewModel;
 
   public final FloatingActionButton fab;

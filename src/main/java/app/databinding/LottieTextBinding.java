@@ -13,8 +13,6 @@ import com.dalvafen.eseenetproj.ph.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class LottieTextBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE = 0;
-
   public final TextView textView;
 
   public String mText;

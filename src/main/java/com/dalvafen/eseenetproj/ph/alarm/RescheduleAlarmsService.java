@@ -15,8 +15,6 @@ public final class RescheduleAlarmsService extends AlarmServiceBase {
 
     public AlarmRepository alarmRepository;
 
-    public static final int defaultValue = 0;
-
     public RescheduleAlarmsService() {
     }
 
@@ -28,7 +26,7 @@ public final class RescheduleAlarmsService extends AlarmServiceBase {
         MainThreadExecutor.INSTANCE.setContext(getApplicationContext());
         FlowLiveDataConversions.asLiveData(alarmRepository.getAllAlarms()).observe(this, MainThreadExecutor.INSTANCE);
 
-        // 1 is START_STICKY. If killed, the service is recreated and may get a null intent.
-        return 1;
+        // If killed, the service is recreated and may get a null intent.
+        return START_STICKY;
     }
 }

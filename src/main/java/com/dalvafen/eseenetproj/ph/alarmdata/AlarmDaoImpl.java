@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Maps AlarmSchedule rows to alarm_data_table. Booleans are stored as 1/0, repeat days go through
@@ -125,9 +124,6 @@ public final class AlarmDaoImpl implements AlarmDao {
                 statement.bindLong(8, entity.id);
             }
         };
-        new AtomicBoolean(false);
-
-        new AtomicBoolean(false);
     }
 
     @Override

@@ -43,8 +43,7 @@ public abstract class AlarmROOMDatabase extends RoomDatabase {
                 // An IOException while writing is rethrown unchecked as JsonIOException.
                 throw new JsonIOException(e);
             }
-            String json = writer.toString();
-            return json;
+            return writer.toString();
         }
 
         public final ArrayList<Integer> fromJson(String json){
