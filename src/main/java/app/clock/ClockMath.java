@@ -8,7 +8,6 @@ public final class ClockMath {
      */
     public static double coordinateForAngle(double angle, double radius, double offset) {
         // For example, angle 0, radius 100 and offset 50 give 150; angle 90 gives about 50.
-        double hrRadiusCoords = Math.cos(Math.toRadians(angle)) * radius + offset;
-        return hrRadiusCoords;
+        return Math.cos(Math.toRadians(angle)) * radius + offset;
     }
 }

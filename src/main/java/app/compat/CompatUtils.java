@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
+import androidx.core.content.PermissionChecker;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.NavOptionsBuilderKt;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 public class CompatUtils {
     /**
      * Returns PERMISSION_GRANTED; PERMISSION_DENIED when the permission itself is not held or no
-     * package can be found; or -2 when the matching app op is not allowed.
+     * package can be found; or PERMISSION_DENIED_APP_OP when the matching app op is not allowed.
      */
     public static int checkOpPermission(Context context, String perm) {
         int pid = android.os.Process.myPid();
@@ -56,7 +57,7 @@ public class CompatUtils {
         boolean isSameProcess = currentUid == uid && Objects.equals(currentPkg, pkg);
         // perform AppOps check
         if (isSameProcess) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // check the calling uid first, then this package
                 AppOpsManager aom = context.getSystemService(AppOpsManager.class);
                 result = aom.checkOpNoThrow(op, Binder.getCallingUid(), pkg);
@@ -73,10 +74,11 @@ public class CompatUtils {
             AppOpsManager aom = context.getSystemService(AppOpsManager.class);
             result = aom.noteProxyOpNoThrow(op, pkg);
         }
-        // Any mode except MODE_ALLOWED, including MODE_IGNORED and MODE_DEFAULT, yields -2.
+        // Any mode except MODE_ALLOWED, including MODE_IGNORED and MODE_DEFAULT, yields
+        // PERMISSION_DENIED_APP_OP.
         if (result != AppOpsManager.MODE_ALLOWED) {
             // denied by AppOps
-            return -2;
+            return PermissionChecker.PERMISSION_DENIED_APP_OP;
         }
         // permission has been granted
         return PackageManager.PERMISSION_GRANTED;

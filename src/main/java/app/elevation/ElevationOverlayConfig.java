@@ -8,10 +8,7 @@ import com.google.android.material.color.MaterialColors;
 import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlayConfig {
-  /**
-   * Math.round returns 5 here, so the constant is 5.
-   */
-  public static final int DEFAULT_ELEVATION_DP = (int) Math.round(5.1000000000000005);
+  public static final int DEFAULT_ELEVATION_DP = 5;
 
   public final boolean enabled;
   public final int overlayColor;

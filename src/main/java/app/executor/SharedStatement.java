@@ -5,47 +5,46 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class LazyComponentHolder {
+public abstract class SharedStatement {
 
-    public final RoomDatabase componentManager;
+    public final RoomDatabase database;
     public final AtomicBoolean reserved = new AtomicBoolean(false);
-    public volatile SupportSQLiteStatement component;
+    public volatile SupportSQLiteStatement statement;
 
-    public LazyComponentHolder(RoomDatabase componentManager) {
-        this.componentManager = componentManager;
+    public SharedStatement(RoomDatabase database) {
+        this.database = database;
     }
 
-    public abstract String getComponentName();
+    public abstract String createQuery();
 
     // Hands out the cached instance once until it is released; concurrent callers get a fresh one.
-    public SupportSQLiteStatement getComponent() {
-        componentManager.assertNotMainThread();
+    public SupportSQLiteStatement acquire() {
+        database.assertNotMainThread();
         if (reserved.compareAndSet(false, true)) {
             // Created on the first successful reservation and kept for later ones.
-            if (component == null) {
-                component = createComponent();
+            if (statement == null) {
+                statement = createNewStatement();
             }
-            return component;
+            return statement;
         } else {
-            return createComponent();
+            return createNewStatement();
         }
     }
 
     /**
      * Clears the reservation only when the cached instance is passed back; a fresh instance from
-     * createComponent changes nothing.
+     * createNewStatement changes nothing.
      */
-    public void release(SupportSQLiteStatement component) {
-        if (component == this.component) {
+    public void release(SupportSQLiteStatement statement) {
+        if (statement == this.statement) {
             reserved.set(false);
         }
     }
 
-    public final SupportSQLiteStatement createComponent() {
-        String componentName = getComponentName();
-        RoomDatabase manager = componentManager;
-        manager.assertNotMainThread();
-        manager.assertNotSuspendingTransaction();
-        return manager.compileStatement(componentName);
+    public final SupportSQLiteStatement createNewStatement() {
+        String query = createQuery();
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        return database.compileStatement(query);
     }
 }

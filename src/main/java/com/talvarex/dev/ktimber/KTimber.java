@@ -21,11 +21,11 @@ public final class KTimber {
     Timber.plant(tree);
   }
 
-  public final boolean isInitialised$ktimber_release() {
+  public final boolean isInitialised() {
     return Timber.treeCount() > 0;
   }
 
-  public final void logNotInitialised$ktimber_release() {
+  public final void logNotInitialised() {
     Log.w("KTimber", "KTimber is not initialised: plant a tree with KTimber.init first");
   }
 }

@@ -20,13 +20,13 @@ public final class KTimberKt {
     KTimber kTimber = KTimber.INSTANCE;
     // Every method below follows this same pattern: check initialisation first, then forward or
     // call logNotInitialised.
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
 
       // An empty argument array passes the message with no extra format arguments.
       Timber.wtf(message, new Object[0]);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -34,12 +34,12 @@ public final class KTimberKt {
   public static final void logDebug(String message) {
     Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
 
       Timber.d(message, new Object[0]);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -48,12 +48,12 @@ public final class KTimberKt {
 
     Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
 
       Timber.e(message, new Object[0]);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -62,12 +62,12 @@ public final class KTimberKt {
 
     Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
 
       Timber.i(message, new Object[0]);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -76,12 +76,12 @@ public final class KTimberKt {
 
     Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
 
       Timber.v(message, new Object[0]);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -89,12 +89,12 @@ public final class KTimberKt {
   public static final void logWarn(String message){
     Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
 
       Timber.w(message, new Object[0]);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
   /**
@@ -106,7 +106,7 @@ public final class KTimberKt {
 
     Intrinsics.checkNotNullParameter(t, "t");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
       // The throwable-only variants walk the list from Timber.forest() themselves and call each tree
       // directly.
       List<Timber.Tree> trees = Timber.forest();
@@ -115,7 +115,7 @@ public final class KTimberKt {
         tree.wtf(t);
       }
     }else {
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -123,14 +123,14 @@ public final class KTimberKt {
   public static final void logDebug(Throwable t) {
     Intrinsics.checkNotNullParameter(t, "t");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
       List<Timber.Tree> trees = Timber.forest();
       for (Timber.Tree tree : trees) {
         tree.d(t);
       }
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -139,13 +139,13 @@ public final class KTimberKt {
     Intrinsics.checkNotNullParameter(t, "t");
     Intrinsics.checkNotNullParameter(message,"message");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
 
       // The throwable and the message go to one call, and both were passed to checkNotNullParameter first.
       Timber.e(t,message, new Object[0]);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -153,12 +153,12 @@ public final class KTimberKt {
   public static final void logError(Throwable t) {
     Intrinsics.checkNotNullParameter(t, "t");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
       // This throwable-only variant calls Timber directly instead of walking the tree list.
       Timber.e(t);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
 
   }
@@ -167,14 +167,14 @@ public final class KTimberKt {
   public static final void logInfo(Throwable t) {
     Intrinsics.checkNotNullParameter(t, "t");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
       List<Timber.Tree> trees = Timber.forest();
       for (Timber.Tree tree : trees) {
         tree.i(t);
       }
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -182,14 +182,14 @@ public final class KTimberKt {
   public static final void logVerbose(Throwable t) {
     Intrinsics.checkNotNullParameter(t, "t");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
       List<Timber.Tree> trees = Timber.forest();
       for (Timber.Tree tree : trees) {
         tree.v(t);
       }
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
 
   }
@@ -198,7 +198,7 @@ public final class KTimberKt {
   public static final void logWarn(Throwable t) {
     Intrinsics.checkNotNullParameter(t, "t");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
 
       List<Timber.Tree> trees = Timber.forest();
       for (Timber.Tree tree : trees) {
@@ -207,7 +207,7 @@ public final class KTimberKt {
       }
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -217,11 +217,11 @@ public final class KTimberKt {
     Intrinsics.checkNotNullParameter(t, "t");
     Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
       Timber.wtf(t,message,new Object[0]);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -230,11 +230,11 @@ public final class KTimberKt {
     Intrinsics.checkNotNullParameter(t, "t");
     Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
       Timber.d(t,message,new Object[0]);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -244,11 +244,11 @@ public final class KTimberKt {
     Intrinsics.checkNotNullParameter(t, "t");
     Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
       Timber.i(t,message,new Object[0]);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -258,11 +258,11 @@ public final class KTimberKt {
     Intrinsics.checkNotNullParameter(t, "t");
     Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
       Timber.v(t,message,new Object[0]);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 
@@ -272,11 +272,11 @@ public final class KTimberKt {
     Intrinsics.checkNotNullParameter(t, "t");
     Intrinsics.checkNotNullParameter(message, "message");
     KTimber kTimber = KTimber.INSTANCE;
-    if (kTimber.isInitialised$ktimber_release()) {
+    if (kTimber.isInitialised()) {
       Timber.w(t,message,new Object[0]);
     }
     else{
-      kTimber.logNotInitialised$ktimber_release();
+      kTimber.logNotInitialised();
     }
   }
 }
