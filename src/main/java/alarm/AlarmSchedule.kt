@@ -64,7 +64,7 @@ class AlarmSchedule(
             alarmManager.cancel(createPendingIntent(context, id * 10, true))
         }
         enabled = false
-        logInfo("setAlarmSecheduleOff $hour.$minute Alarm")
+        logInfo("setAlarmScheduleOff $hour.$minute Alarm")
     }
 
     fun scheduleAlarms(context: Context) {
@@ -80,7 +80,7 @@ class AlarmSchedule(
                 // Each repeat day gets its own request code (id * 10 + day), so each day keeps a
                 // separate PendingIntent that repeats weekly.
                 val pi = createPendingIntent(context, id * 10 + it, false)
-                // Sử dụng RTC_WAKEUP để đánh thức thiết bị
+                // RTC_WAKEUP wakes the device
                 alarmManager.setRepeating(
                     AlarmManager.RTC_WAKEUP,
                     calendar.timeInMillis,
@@ -104,6 +104,6 @@ class AlarmSchedule(
         }
         // Scheduling always leaves the alarm enabled, and cancelAlarms always clears it.
         if (!enabled) enabled = true
-        logInfo("setAlarmSecheduleOn $hour.$minute Alarm")
+        logInfo("setAlarmScheduleOn $hour.$minute Alarm")
     }
 }
