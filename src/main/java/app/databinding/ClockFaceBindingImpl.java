@@ -122,19 +122,18 @@ public class ClockFaceBindingImpl extends ClockFaceBinding {
         analogVisible = !androidxDatabindingViewDataBindingSafeUnboxDigitalVisible;
     }
 
-    // 0x6 means the clock changed or everything was invalidated. The zone is read separately for
-    // each view.
+    // 0x6 means the clock changed or everything was invalidated. A face bound before it has a
+    // clock reads as one with no zone.
     if ((dirtyFlags & 0x6L) != 0) {
-      String analogZone = clock == null ? null : clock.timeZone;
+      String zone = clock == null ? null : clock.timeZone;
       // A null zone leaves the analog and digital clocks on the zone they already had. The title
       // is then cleared and the date uses the default zone.
-      if (analogZone != null) {
-        this.analogClock.setTimezone(analogZone);
+      if (zone != null) {
+        this.analogClock.setTimezone(zone);
       }
 
-      String titleZone = clock == null ? null : clock.timeZone;
-      if (titleZone != null) {
-        this.titleText.setText(titleZone);
+      if (zone != null) {
+        this.titleText.setText(zone);
       } else {
         this.titleText.setText("");
       }
@@ -142,17 +141,15 @@ public class ClockFaceBindingImpl extends ClockFaceBinding {
       // The pattern gives the full weekday, the day of the month and the full month name in the
       // default locale. The date is computed once per bind and does not advance by itself.
       SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE, d MMMM");
-      String dateZone = clock == null ? null : clock.timeZone;
-      if (dateZone != null) {
-        dateFormat.setTimeZone(TimeZone.getTimeZone(dateZone));
+      if (zone != null) {
+        dateFormat.setTimeZone(TimeZone.getTimeZone(zone));
         this.dateText.setText(dateFormat.format(Calendar.getInstance().getTime()));
       } else {
         this.dateText.setText(dateFormat.format(Calendar.getInstance().getTime()));
       }
 
-      String digitalZone = clock == null ? null : clock.timeZone;
-      if (digitalZone != null) {
-        this.digitalClock.setTimeZone(digitalZone);
+      if (zone != null) {
+        this.digitalClock.setTimeZone(zone);
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {
